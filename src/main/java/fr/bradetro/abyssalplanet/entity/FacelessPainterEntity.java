@@ -651,7 +651,7 @@ public final class FacelessPainterEntity extends Monster {
             if (this.canPerformAttack(target)) {
                 this.resetAttackCooldown();
                 this.painter.swing(this.painter.getMainHandItem().isEmpty()
-                        ? InteractionHand.MAIN_HAND : InteractionHand.OFF_HAND);
+                        ? InteractionHand.OFF_HAND : InteractionHand.MAIN_HAND);
                 this.painter.doHurtTarget(target);
             }
         }

@@ -41,8 +41,9 @@ public final class AbyssalWandererMaskItem extends ArmorItem {
                 return model;
             }
 
+            @SuppressWarnings({"unchecked", "rawtypes"})
             private void copyModelProperties(HumanoidModel<?> source, HumanoidModel<?> target) {
-                source.copyPropertiesTo(target);
+                source.copyPropertiesTo((HumanoidModel) target);
             }
         });
     }

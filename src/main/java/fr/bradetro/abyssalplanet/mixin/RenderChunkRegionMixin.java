@@ -1,0 +1,24 @@
+package fr.bradetro.abyssalplanet.mixin;
+
+import fr.bradetro.abyssalplanet.client.FacelessPainterHallucination;
+
+import net.minecraft.client.renderer.chunk.RenderChunkRegion;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.state.BlockState;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
+
+/**
+ * Chunk meshes are built from the states this region returns, so a cursed player's world is meshed with the
+ * hallucination's palette.
+ */
+@Mixin(RenderChunkRegion.class)
+public class RenderChunkRegionMixin {
+    @Inject(method = "getBlockState", at = @At("RETURN"), cancellable = true)
+    private void abyssalplanet$replaceRenderedState(BlockPos pos, CallbackInfoReturnable<BlockState> cir) {
+        cir.setReturnValue(FacelessPainterHallucination.replaceRenderedState(cir.getReturnValue(), pos));
+    }
+}

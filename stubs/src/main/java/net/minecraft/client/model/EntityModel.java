@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's EntityModel.
+package net.minecraft.client.model;
+import net.minecraft.world.entity.Entity;
+public abstract class EntityModel<T extends Entity> {
+	public float attackTime;
+	public abstract void setupAnim(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch);
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's HolderLookup.
+package net.minecraft.core;
+import java.util.*;
+import net.minecraft.resources.*;
+public interface HolderLookup<T> {
+	Optional<Holder.Reference<T>> get(ResourceKey<T> key);
+	default Holder.Reference<T> getOrThrow(ResourceKey<T> key) { return get(key).orElseThrow(() -> new IllegalStateException("Missing element " + key)); }
+	interface RegistryLookup<T> extends HolderLookup<T> {}
+}

@@ -1,0 +1,25 @@
+// Stand-in for Minecraft's Registry (and MappedRegistry).
+package net.minecraft.core;
+import java.util.*;
+import javax.annotation.Nullable;
+import net.minecraft.resources.*;
+public class Registry<T> implements Iterable<T> {
+	private final ResourceKey<? extends Registry<T>> key;
+	private final Map<ResourceLocation, Holder.Reference<T>> byLocation = new LinkedHashMap<>();
+	private final Map<T, ResourceLocation> byValue = new IdentityHashMap<>();
+	public Registry(ResourceKey<? extends Registry<T>> key) { this.key = key; }
+	public static <V, T extends V> T register(Registry<V> registry, ResourceLocation name, T value) { registerForHolder(registry, name, value); return value; }
+	public static <T> Holder.Reference<T> registerForHolder(Registry<T> registry, ResourceLocation name, T value) {
+		if (registry.byLocation.containsKey(name)) throw new IllegalStateException("Adding duplicate key '" + name + "' to registry " + registry.key);
+		Holder.Reference<T> holder = new Holder.Reference<>(ResourceKey.create(registry.key, name), value);
+		registry.byLocation.put(name, holder);
+		registry.byValue.put(value, name);
+		return holder;
+	}
+	public ResourceKey<? extends Registry<T>> key() { return key; }
+	@Nullable public T get(@Nullable ResourceLocation name) { Holder.Reference<T> h = byLocation.get(name); return h == null ? null : h.value(); }
+	@Nullable public ResourceLocation getKey(T value) { return byValue.get(value); }
+	public Set<ResourceLocation> keySet() { return byLocation.keySet(); }
+	public Optional<Holder.Reference<T>> getHolder(ResourceKey<T> id) { return Optional.ofNullable(byLocation.get(id.location())); }
+	@Override public Iterator<T> iterator() { return new ArrayList<>(byValue.keySet()).iterator(); }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's RegistryAccess.
+package net.minecraft.core;
+import net.minecraft.resources.*;
+public interface RegistryAccess {
+	<T> HolderLookup.RegistryLookup<T> lookupOrThrow(ResourceKey<? extends Registry<? extends T>> key);
+}

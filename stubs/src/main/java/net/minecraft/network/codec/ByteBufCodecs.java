@@ -1,0 +1,35 @@
+// Stand-in for Minecraft's ByteBufCodecs.
+package net.minecraft.network.codec;
+import io.netty.buffer.*;
+public interface ByteBufCodecs {
+	StreamCodec<ByteBuf, Boolean> BOOL = new StreamCodec<>() {
+		@Override public Boolean decode(ByteBuf buffer) { return buffer.readBoolean(); }
+		@Override public void encode(ByteBuf buffer, Boolean value) { buffer.writeBoolean(value); }
+	};
+	StreamCodec<ByteBuf, Integer> VAR_INT = new StreamCodec<>() {
+		@Override public Integer decode(ByteBuf buffer) { return (int) readVar(buffer, 5); }
+		@Override public void encode(ByteBuf buffer, Integer value) { writeVar(buffer, Integer.toUnsignedLong(value)); }
+	};
+	StreamCodec<ByteBuf, Long> VAR_LONG = new StreamCodec<>() {
+		@Override public Long decode(ByteBuf buffer) { return readVar(buffer, 10); }
+		@Override public void encode(ByteBuf buffer, Long value) { writeVar(buffer, value); }
+	};
+	private static void writeVar(ByteBuf buffer, long value) {
+		while ((value & ~0x7FL) != 0L) {
+			buffer.writeByte((int) (value & 0x7F) | 0x80);
+			value >>>= 7;
+		}
+		buffer.writeByte((int) value);
+	}
+	private static long readVar(ByteBuf buffer, int maxBytes) {
+		long value = 0L;
+		byte read;
+		int count = 0;
+		do {
+			read = buffer.readByte();
+			value |= (long) (read & 0x7F) << count++ * 7;
+			if (count > maxBytes) throw new RuntimeException("VarInt too big");
+		} while ((read & 0x80) != 0);
+		return value;
+	}
+}

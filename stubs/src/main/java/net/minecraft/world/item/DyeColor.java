@@ -1,0 +1,3 @@
+// Stand-in for Minecraft's DyeColor.
+package net.minecraft.world.item;
+public enum DyeColor { WHITE, RED, BLACK }

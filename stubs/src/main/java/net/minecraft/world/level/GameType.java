@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's GameType.
+package net.minecraft.world.level;
+import net.minecraft.world.entity.player.Abilities;
+public enum GameType {
+	SURVIVAL, CREATIVE, SPECTATOR;
+	public void updatePlayerAbilities(Abilities abilities) { abilities.instabuild = this == CREATIVE; abilities.invulnerable = this != SURVIVAL; }
+}

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's BannerPattern.
+package net.minecraft.world.level.block.entity;
+import net.minecraft.resources.*;
+public record BannerPattern(ResourceLocation assetId, String translationKey) {}

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's BannerPatternLayers.
+package net.minecraft.world.level.block.entity;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.world.item.*;
+public record BannerPatternLayers(List<Layer> layers) {
+	public static final BannerPatternLayers EMPTY = new BannerPatternLayers(List.of());
+	public record Layer(Holder<BannerPattern> pattern, DyeColor color) {}
+	public static class Builder {
+		private final List<Layer> layers = new ArrayList<>();
+		public Builder add(Holder<BannerPattern> pattern, DyeColor color) { return add(new Layer(pattern, color)); }
+		public Builder add(Layer layer) { layers.add(layer); return this; }
+		public BannerPatternLayers build() { return new BannerPatternLayers(List.copyOf(layers)); }
+	}
+}

@@ -1,0 +1,41 @@
+// Stand-in for NeoForge's DeferredRegister: adds its entries when the RegisterEvent of its registry is posted.
+package net.neoforged.neoforge.registries;
+import java.util.*;
+import java.util.function.Supplier;
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.block.Block;
+import net.neoforged.bus.api.IEventBus;
+public class DeferredRegister<T> {
+	private final ResourceKey<? extends Registry<T>> registryKey;
+	protected final String namespace;
+	private final Map<DeferredHolder<T, ?>, Supplier<? extends T>> entries = new LinkedHashMap<>();
+	private boolean seenRegisterEvent;
+	protected DeferredRegister(ResourceKey<? extends Registry<T>> registryKey, String namespace) { this.registryKey = registryKey; this.namespace = namespace; }
+	public static <T> DeferredRegister<T> create(ResourceKey<? extends Registry<T>> registryKey, String namespace) { return new DeferredRegister<>(registryKey, namespace); }
+	public static Blocks createBlocks(String modid) { return new Blocks(modid); }
+	public static Items createItems(String modid) { return new Items(modid); }
+	public <I extends T> DeferredHolder<T, I> register(String name, Supplier<? extends I> supplier) { return add(supplier, DeferredHolder.create(registryKey, ResourceLocation.fromNamespaceAndPath(namespace, name))); }
+	protected <H extends DeferredHolder<T, ?>> H add(Supplier<? extends T> supplier, H holder) {
+		if (seenRegisterEvent) throw new IllegalStateException("Cannot register new entries to DeferredRegister after RegisterEvent has been fired.");
+		if (entries.putIfAbsent(holder, supplier) != null) throw new IllegalArgumentException("Duplicate registration " + holder.getId());
+		return holder;
+	}
+	public void register(IEventBus bus) {
+		bus.addListener(RegisterEvent.class, event -> {
+			if (!event.getRegistryKey().equals(registryKey)) return;
+			seenRegisterEvent = true;
+			entries.forEach((holder, supplier) -> event.register(registryKey, holder.getId(), supplier::get));
+		});
+	}
+	public static class Blocks extends DeferredRegister<Block> {
+		protected Blocks(String namespace) { super(Registries.BLOCK, namespace); }
+		@Override public <B extends Block> DeferredBlock<B> register(String name, Supplier<? extends B> supplier) { return add(supplier, new DeferredBlock<>(ResourceKey.create(Registries.BLOCK, ResourceLocation.fromNamespaceAndPath(namespace, name)))); }
+	}
+	public static class Items extends DeferredRegister<Item> {
+		protected Items(String namespace) { super(Registries.ITEM, namespace); }
+		@Override public <I extends Item> DeferredItem<I> register(String name, Supplier<? extends I> supplier) { return add(supplier, new DeferredItem<>(ResourceKey.create(Registries.ITEM, ResourceLocation.fromNamespaceAndPath(namespace, name)))); }
+	}
+}

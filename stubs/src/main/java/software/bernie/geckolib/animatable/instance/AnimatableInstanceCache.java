@@ -1,0 +1,12 @@
+// Stand-in for GeckoLib's AnimatableInstanceCache.
+package software.bernie.geckolib.animatable.instance;
+import java.util.*;
+import software.bernie.geckolib.animatable.GeoAnimatable;
+import software.bernie.geckolib.animation.AnimatableManager;
+public class AnimatableInstanceCache {
+	private final GeoAnimatable animatable;
+	private final Map<Long, AnimatableManager<?>> managers = new HashMap<>();
+	public AnimatableInstanceCache(GeoAnimatable animatable) { this.animatable = animatable; }
+	@SuppressWarnings("unchecked")
+	public <T extends GeoAnimatable> AnimatableManager<T> getManagerForId(long uniqueId) { return (AnimatableManager<T>) managers.computeIfAbsent(uniqueId, id -> new AnimatableManager<>(animatable)); }
+}
