@@ -13,9 +13,6 @@ import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 
-/**
- * Entry point: registers every deferred register and the mod-bus listeners on the mod's event bus.
- */
 @Mod(AbyssalPlanet.MOD_ID)
 public final class AbyssalPlanet {
     public static final String MOD_ID = "abyssalplanet";

@@ -7,7 +7,6 @@ import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 
-/** Registers the mod's entity renderers and model layers on the client. */
 @EventBusSubscriber(modid = "abyssalplanet", bus = EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public final class AbyssalPlanetClient {
     private AbyssalPlanetClient() {}

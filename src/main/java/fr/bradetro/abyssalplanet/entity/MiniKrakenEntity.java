@@ -14,7 +14,6 @@ import software.bernie.geckolib.animation.AnimationController;
 import software.bernie.geckolib.animation.RawAnimation;
 import software.bernie.geckolib.util.GeckoLibUtil;
 
-/** Small water creature animated by GeckoLib; it always plays its swim loop. */
 public class MiniKrakenEntity extends WaterAnimal implements GeoEntity {
     private static final RawAnimation SWIM = RawAnimation.begin().thenLoop("animation.mini_kraken.swim");
 

@@ -28,7 +28,7 @@ public final class PainterFrozenPlayerEvents {
 
 	@SubscribeEvent
 	public static void onPlayerTick(PlayerTickEvent.Post event) {
-		// Server side only: the client sees the frozen ticks and the position the server keeps.
+		// Server side only; the client sees the result.
 		if (!(event.getEntity() instanceof ServerPlayer player)) {
 			return;
 		}
@@ -44,7 +44,6 @@ public final class PainterFrozenPlayerEvents {
 		hold(player, hold.position);
 	}
 
-	/** Runs after the player's tick, so it undoes that tick's thawing and movement. */
 	private static void hold(ServerPlayer player, Vec3 position) {
 		player.setTicksFrozen(player.getTicksRequiredToFreeze());
 		player.setDeltaMovement(Vec3.ZERO);

@@ -16,7 +16,6 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.neoforged.neoforge.client.extensions.common.IClientItemExtensions;
 
-/** Abyssal armor piece rendered with the AbyssalArmorModel layer of its slot. */
 public final class AbyssalArmorItem extends ArmorItem {
 
     public AbyssalArmorItem(Holder<ArmorMaterial> material, ArmorItem.Type type, Item.Properties properties) {
@@ -41,7 +40,7 @@ public final class AbyssalArmorItem extends ArmorItem {
                 if (model == null) {
                     model = new AbyssalArmorModel(Minecraft.getInstance().getEntityModels().bakeLayer(layer));
                 }
-                // The shared model still holds the previous wearer's pose, so the parent's is copied on every call.
+                // The shared model still holds the previous wearer's pose.
                 parent.copyPropertiesTo((HumanoidModel) model);
                 return model;
             }

@@ -29,7 +29,6 @@ public final class AbyssalTableauItem extends Item {
         if (!tableau.survives()) {
             return InteractionResult.CONSUME;
         }
-        // The entity is added on the server only; the client learns of it from the server.
         if (!level.isClientSide) {
             tableau.playPlacementSound();
             level.addFreshEntity(tableau);

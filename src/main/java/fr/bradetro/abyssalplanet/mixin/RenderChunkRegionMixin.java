@@ -11,10 +11,7 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
-/**
- * Chunk meshes are built from the states this region returns, so a cursed player's world is meshed with the
- * hallucination's palette.
- */
+/** Chunk meshes are built from these states, so a cursed player's world is meshed with the curse's palette. */
 @Mixin(RenderChunkRegion.class)
 public class RenderChunkRegionMixin {
     @Inject(method = "getBlockState", at = @At("RETURN"), cancellable = true)

@@ -19,14 +19,12 @@ public final class ModArmorMaterials {
     private static final DeferredRegister<ArmorMaterial> ARMOR_MATERIALS =
         DeferredRegister.create(Registries.ARMOR_MATERIAL, AbyssalPlanet.MOD_ID);
 
-    /** The four-piece abyssal set; textures/models/armor/abyssal_layer_1 and _2. */
     public static final DeferredHolder<ArmorMaterial, ArmorMaterial> ABYSSAL = ARMOR_MATERIALS.register("abyssal",
         () -> new ArmorMaterial(
             Map.of(ArmorItem.Type.HELMET, 3, ArmorItem.Type.CHESTPLATE, 8, ArmorItem.Type.LEGGINGS, 6, ArmorItem.Type.BOOTS, 3),
             10, SoundEvents.ARMOR_EQUIP_TURTLE, () -> Ingredient.EMPTY,
             List.of(new ArmorMaterial.Layer(AbyssalPlanet.id("abyssal"))), 2.0F, 0.0F));
 
-    /** The wanderer mask, a helmet only. */
     public static final DeferredHolder<ArmorMaterial, ArmorMaterial> WANDERER_MASK = ARMOR_MATERIALS.register("wanderer_mask",
         () -> new ArmorMaterial(
             Map.of(ArmorItem.Type.HELMET, 2), 10, SoundEvents.ARMOR_EQUIP_TURTLE, () -> Ingredient.EMPTY,

@@ -18,7 +18,6 @@ public final class ModEntities {
     private static final DeferredRegister<EntityType<?>> ENTITY_TYPES =
         DeferredRegister.create(Registries.ENTITY_TYPE, AbyssalPlanet.MOD_ID);
 
-    /** Sized like a vanilla painting; the variant decides the real bounding box. */
     public static final DeferredHolder<EntityType<?>, EntityType<AbyssalTableauEntity>> ABYSSAL_TABLEAU =
         ENTITY_TYPES.register("abyssal_tableau", () -> EntityType.Builder
             .<AbyssalTableauEntity>of(AbyssalTableauEntity::new, MobCategory.MISC).sized(0.5F, 0.5F).build("abyssal_tableau"));

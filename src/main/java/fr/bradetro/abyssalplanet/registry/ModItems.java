@@ -41,7 +41,6 @@ public final class ModItems {
     public static final DeferredItem<SoulOfTheSeasItem> SOUL_OF_THE_SEAS =
         ITEMS.register("soul_of_the_seas", () -> new SoulOfTheSeasItem(new Item.Properties()));
 
-    /** Filled from Decay Road water in the Abyssal Planet. */
     public static final DeferredItem<Item> ABYSSAL_WATER_BUCKET =
         ITEMS.register("abyssal_water_bucket", () -> new Item(new Item.Properties().stacksTo(1)));
 

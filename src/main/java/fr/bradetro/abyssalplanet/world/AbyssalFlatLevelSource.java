@@ -6,10 +6,7 @@ import net.minecraft.world.level.chunk.ChunkGenerator;
 import net.minecraft.world.level.levelgen.FlatLevelSource;
 import net.minecraft.world.level.levelgen.flat.FlatLevelGeneratorSettings;
 
-/**
- * Vanilla flat terrain under the mod's own generator type, so the Abyssal Planet's layer stack is read from the same
- * "settings" object as a vanilla flat dimension.
- */
+/** Vanilla flat terrain under the mod's own generator type: the same "settings" as a vanilla flat dimension. */
 public final class AbyssalFlatLevelSource extends FlatLevelSource {
     public static final MapCodec<AbyssalFlatLevelSource> CODEC =
         FlatLevelGeneratorSettings.CODEC.fieldOf("settings").xmap(AbyssalFlatLevelSource::new, AbyssalFlatLevelSource::settings);

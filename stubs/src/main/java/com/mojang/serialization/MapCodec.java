@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's MapCodec.
+// Stand-in for DataFixerUpper.
 package com.mojang.serialization;
 import com.google.gson.*;
 import java.util.function.*;
@@ -7,7 +7,7 @@ public abstract class MapCodec<A> {
 	public <S> MapCodec<S> xmap(Function<? super A, ? extends S> to, Function<? super S, ? extends A> from) {
 		MapCodec<A> source = this;
 		return new MapCodec<>() {
-			@Override public S read(JsonObject json) { return to.apply(source.read(json)); }
+			public S read(JsonObject json) { return to.apply(source.read(json)); }
 		};
 	}
 }

@@ -1,10 +1,10 @@
-// Stand-in for Minecraft's BlockPos.
+// Stand-in for Minecraft.
 package net.minecraft.core;
 import net.minecraft.util.Mth;
 public class BlockPos extends Vec3i {
+	public static final BlockPos ZERO = new BlockPos(0, 0, 0);
 	public BlockPos(int x, int y, int z) { super(x, y, z); }
 	public static BlockPos containing(double x, double y, double z) { return new BlockPos(Mth.floor(x), Mth.floor(y), Mth.floor(z)); }
-	/** Packs x and z in 26 bits each and y in 12, as the game does. */
 	public long asLong() { return ((long) getX() & 0x3FFFFFFL) << 38 | ((long) getZ() & 0x3FFFFFFL) << 12 | (long) getY() & 0xFFFL; }
 	public static BlockPos of(long packed) { return new BlockPos((int) (packed >> 38), (int) (packed << 52 >> 52), (int) (packed << 26 >> 38)); }
 	public BlockPos immutable() { return this; }

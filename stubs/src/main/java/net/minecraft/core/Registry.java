@@ -1,7 +1,6 @@
-// Stand-in for Minecraft's Registry (and MappedRegistry).
+// Stand-in for Minecraft (Registry and MappedRegistry in one).
 package net.minecraft.core;
 import java.util.*;
-import javax.annotation.Nullable;
 import net.minecraft.resources.*;
 public class Registry<T> implements Iterable<T> {
 	private final ResourceKey<? extends Registry<T>> key;
@@ -17,9 +16,9 @@ public class Registry<T> implements Iterable<T> {
 		return holder;
 	}
 	public ResourceKey<? extends Registry<T>> key() { return key; }
-	@Nullable public T get(@Nullable ResourceLocation name) { Holder.Reference<T> h = byLocation.get(name); return h == null ? null : h.value(); }
-	@Nullable public ResourceLocation getKey(T value) { return byValue.get(value); }
+	public T get(ResourceLocation name) { Holder.Reference<T> h = byLocation.get(name); return h == null ? null : h.value(); }
+	public ResourceLocation getKey(T value) { return byValue.get(value); }
 	public Set<ResourceLocation> keySet() { return byLocation.keySet(); }
 	public Optional<Holder.Reference<T>> getHolder(ResourceKey<T> id) { return Optional.ofNullable(byLocation.get(id.location())); }
-	@Override public Iterator<T> iterator() { return new ArrayList<>(byValue.keySet()).iterator(); }
+	public Iterator<T> iterator() { return new ArrayList<>(byValue.keySet()).iterator(); }
 }

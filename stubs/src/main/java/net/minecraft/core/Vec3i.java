@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Vec3i.
+// Stand-in for Minecraft.
 package net.minecraft.core;
 public class Vec3i {
 	private final int x, y, z;
@@ -6,7 +6,6 @@ public class Vec3i {
 	public int getX() { return x; }
 	public int getY() { return y; }
 	public int getZ() { return z; }
-	@Override public boolean equals(Object o) { return o instanceof Vec3i v && v.x == x && v.y == y && v.z == z; }
-	@Override public int hashCode() { return (y + z * 31) * 31 + x; }
-	@Override public String toString() { return "[" + x + ", " + y + ", " + z + "]"; }
+	public boolean equals(Object o) { return o instanceof Vec3i v && v.x == x && v.y == y && v.z == z; }
+	public int hashCode() { return (y + z * 31) * 31 + x; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RegistryFriendlyByteBuf: a heap buffer.
+// Stand-in for Minecraft: a heap buffer.
 package net.minecraft.network;
 public class RegistryFriendlyByteBuf extends io.netty.buffer.UnpooledHeapByteBuf {
 	public RegistryFriendlyByteBuf() { super(io.netty.buffer.UnpooledByteBufAllocator.DEFAULT, 256, Integer.MAX_VALUE); }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RegistryDataLoader: a datapack entry is read from data/<ns>/<registry>/<id>.json on first use.
+// Stand-in for Minecraft: a datapack entry is read from data/<ns>/<registry>/<id>.json on first use.
 package net.minecraft.resources;
 import com.google.gson.*;
 import com.mojang.serialization.MapCodec;
@@ -25,7 +25,6 @@ public final class RegistryDataLoader {
 	private static final Map<ResourceKey<?>, Optional<Holder.Reference<?>>> LOADED = new HashMap<>();
 	public static final RegistryAccess ACCESS = new RegistryAccess() {
 		@SuppressWarnings({"unchecked", "rawtypes"})
-		@Override
 		public <T> HolderLookup.RegistryLookup<T> lookupOrThrow(ResourceKey<? extends Registry<? extends T>> registry) {
 			Function<JsonObject, ?> decoder = Objects.requireNonNull(DECODERS.get(registry), () -> "Missing registry " + registry);
 			return key -> { if (!LOADED.containsKey(key)) LOADED.put(key, read(key, decoder)); return (Optional) LOADED.get(key); };

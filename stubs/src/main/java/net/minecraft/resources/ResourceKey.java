@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ResourceKey.
+// Stand-in for Minecraft.
 package net.minecraft.resources;
 import net.minecraft.core.*;
 public final class ResourceKey<T> {
@@ -9,7 +9,7 @@ public final class ResourceKey<T> {
 	public static <T> ResourceKey<Registry<T>> createRegistryKey(ResourceLocation location) { return new ResourceKey<>(ResourceLocation.withDefaultNamespace("root"), location); }
 	public ResourceLocation location() { return location; }
 	public ResourceLocation registry() { return registryName; }
-	@Override public boolean equals(Object o) { return o instanceof ResourceKey<?> k && k.registryName.equals(registryName) && k.location.equals(location); }
-	@Override public int hashCode() { return 31 * registryName.hashCode() + location.hashCode(); }
-	@Override public String toString() { return "ResourceKey[" + registryName + " / " + location + "]"; }
+	public boolean equals(Object o) { return o instanceof ResourceKey<?> k && k.registryName.equals(registryName) && k.location.equals(location); }
+	public int hashCode() { return 31 * registryName.hashCode() + location.hashCode(); }
+	public String toString() { return "ResourceKey[" + registryName + " / " + location + "]"; }
 }

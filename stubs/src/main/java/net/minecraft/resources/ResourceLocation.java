@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ResourceLocation.
+// Stand-in for Minecraft.
 package net.minecraft.resources;
 public final class ResourceLocation {
 	private final String namespace;
@@ -13,7 +13,7 @@ public final class ResourceLocation {
 	public static ResourceLocation parse(String id) { int i = id.indexOf(':'); return i < 0 ? withDefaultNamespace(id) : new ResourceLocation(id.substring(0, i), id.substring(i + 1)); }
 	public String getNamespace() { return namespace; }
 	public String getPath() { return path; }
-	@Override public boolean equals(Object o) { return o instanceof ResourceLocation r && r.namespace.equals(namespace) && r.path.equals(path); }
-	@Override public int hashCode() { return 31 * namespace.hashCode() + path.hashCode(); }
-	@Override public String toString() { return namespace + ":" + path; }
+	public boolean equals(Object o) { return o instanceof ResourceLocation r && r.namespace.equals(namespace) && r.path.equals(path); }
+	public int hashCode() { return 31 * namespace.hashCode() + path.hashCode(); }
+	public String toString() { return namespace + ":" + path; }
 }

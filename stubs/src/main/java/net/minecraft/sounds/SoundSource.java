@@ -1,3 +1,3 @@
-// Stand-in for Minecraft's SoundSource.
+// Stand-in for Minecraft.
 package net.minecraft.sounds;
 public enum SoundSource { BLOCKS, HOSTILE, NEUTRAL, PLAYERS }

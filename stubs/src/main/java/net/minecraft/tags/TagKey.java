@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TagKey.
+// Stand-in for Minecraft.
 package net.minecraft.tags;
 import net.minecraft.core.*;
 import net.minecraft.resources.*;

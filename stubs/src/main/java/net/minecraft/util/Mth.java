@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Mth.
+// Stand-in for Minecraft.
 package net.minecraft.util;
 public final class Mth {
 	public static final float DEG_TO_RAD = (float) Math.PI / 180.0F;

@@ -1,19 +1,18 @@
-// Stand-in for Minecraft's RandomSource.
+// Stand-in for Minecraft.
 package net.minecraft.util;
-import java.util.*;
+import java.util.Random;
 public interface RandomSource {
 	int nextInt(int bound);
 	long nextLong();
 	double nextDouble();
 	float nextFloat();
-	static RandomSource create() { return create(new Random().nextLong()); }
-	static RandomSource create(long seed) {
-		Random random = new Random(seed);
+	static RandomSource create() {
+		Random random = new Random();
 		return new RandomSource() {
-			@Override public int nextInt(int bound) { return random.nextInt(bound); }
-			@Override public long nextLong() { return random.nextLong(); }
-			@Override public double nextDouble() { return random.nextDouble(); }
-			@Override public float nextFloat() { return random.nextFloat(); }
+			public int nextInt(int bound) { return random.nextInt(bound); }
+			public long nextLong() { return random.nextLong(); }
+			public double nextDouble() { return random.nextDouble(); }
+			public float nextFloat() { return random.nextFloat(); }
 		};
 	}
 }

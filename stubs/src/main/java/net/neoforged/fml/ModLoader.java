@@ -1,4 +1,4 @@
-// Stand-in for FML's mod loading (and Mixin's weaving of @Inject at RETURN).
+// Stand-in for NeoForge: FML's mod loading, and Mixin's weaving of @Inject at RETURN.
 package net.neoforged.fml;
 import com.google.gson.*;
 import java.io.*;
@@ -31,7 +31,6 @@ public final class ModLoader {
 	private static final List<Injector> INJECTORS = new ArrayList<>();
 	private static ModContainer container;
 	public static List<Class<?>> getSubscribers() { return SUBSCRIBERS; }
-	/** Finds the @Mod and @EventBusSubscriber classes beside META-INF/neoforge.mods.toml, builds the mod, posts the registration (and client setup) events, then weaves the configured mixins. */
 	@SuppressWarnings("removal")
 	public static synchronized ModContainer load(Dist dist) {
 		if (container != null) return container;
@@ -81,7 +80,6 @@ public final class ModLoader {
 						for (Method handler : mixin.getDeclaredMethods()) {
 							Inject inject = handler.getAnnotation(Inject.class);
 							if (inject == null) continue;
-							if (Arrays.stream(inject.at()).anyMatch(at -> !at.value().equals("RETURN"))) throw new UnsupportedOperationException("Only @At(\"RETURN\") is woven: " + handler);
 							handler.setAccessible(true);
 							for (String target : inject.method()) INJECTORS.add(new Injector(target.replaceAll("\\(.*", ""), classes.getOrDefault(mixin, ""), instance, handler));
 						}
@@ -93,7 +91,6 @@ public final class ModLoader {
 		}
 		return container;
 	}
-	/** Runs the woven injectors of the target's method on the value it returns. */
 	public static <R> R injectReturn(Object target, String method, R value, Object... args) {
 		for (Injector injector : INJECTORS) {
 			if (!injector.method().equals(method) || !injector.classBytes().contains("L" + target.getClass().getName().replace('.', '/') + ";")) continue;

@@ -1,4 +1,4 @@
-// Stand-in for Blaze3D's RenderSystem.
+// Stand-in for Minecraft.
 package com.mojang.blaze3d.systems;
 public final class RenderSystem {
 	private static final float[] SHADER_COLOR = {1.0F, 1.0F, 1.0F, 1.0F};

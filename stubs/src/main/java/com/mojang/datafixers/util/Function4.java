@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's Function4.
+// Stand-in for DataFixerUpper.
 package com.mojang.datafixers.util;
 @FunctionalInterface
 public interface Function4<T1, T2, T3, T4, R> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's HumanoidModel.
+// Stand-in for Minecraft.
 package net.minecraft.client.model;
 import net.minecraft.client.model.geom.*;
 import net.minecraft.client.model.geom.builders.*;
@@ -8,7 +8,6 @@ public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> {
 	public final ModelPart head, hat, body, rightArm, leftArm, rightLeg, leftLeg;
 	public ArmPose leftArmPose = ArmPose.EMPTY, rightArmPose = ArmPose.EMPTY;
 	public HumanoidModel(ModelPart root) { head = root.getChild("head"); hat = root.getChild("hat"); body = root.getChild("body"); rightArm = root.getChild("right_arm"); leftArm = root.getChild("left_arm"); rightLeg = root.getChild("right_leg"); leftLeg = root.getChild("left_leg"); }
-	/** Adds a part with one box: name, then box x y z w h d, then offset x y z. */
 	static void part(PartDefinition root, CubeDeformation deformation, String name, float... v) { root.addOrReplaceChild(name, CubeListBuilder.create().addBox(v[0], v[1], v[2], v[3], v[4], v[5], deformation), PartPose.offset(v[6], v[7], v[8])); }
 	public static MeshDefinition createMesh(CubeDeformation deformation, float y) {
 		MeshDefinition mesh = new MeshDefinition();
@@ -22,17 +21,13 @@ public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> {
 		part(root, deformation, "left_leg", -2, 0, -2, 4, 12, 4, 1.9F, 12 + y, 0);
 		return mesh;
 	}
-	/** The head follows the look, the limbs swing with the walk, an arm holding an item is raised. */
-	@Override
 	public void setupAnim(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 		head.yRot = netHeadYaw * Mth.DEG_TO_RAD;
 		head.xRot = headPitch * Mth.DEG_TO_RAD;
-		body.xRot = body.yRot = body.y = rightArm.yRot = rightArm.zRot = leftArm.yRot = leftArm.zRot = 0.0F;
+		body.xRot = body.yRot = body.y = 0.0F;
 		float swing = Mth.cos(limbSwing * 0.6662F) * limbSwingAmount;
 		rightArm.xRot = rightArmPose == ArmPose.ITEM ? -swing * 0.5F - 0.31415927F : -swing;
 		leftArm.xRot = leftArmPose == ArmPose.ITEM ? swing * 0.5F - 0.31415927F : swing;
-		rightLeg.xRot = 1.4F * swing;
-		leftLeg.xRot = -1.4F * swing;
 		hat.copyFrom(head);
 	}
 	public void copyPropertiesTo(HumanoidModel<T> model) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlayerModel.
+// Stand-in for Minecraft.
 package net.minecraft.client.model;
 import net.minecraft.client.model.geom.*;
 import net.minecraft.client.model.geom.builders.*;
@@ -6,7 +6,6 @@ import net.minecraft.world.entity.LivingEntity;
 public class PlayerModel<T extends LivingEntity> extends HumanoidModel<T> {
 	public final ModelPart leftSleeve, rightSleeve, leftPants, rightPants, jacket;
 	public PlayerModel(ModelPart root, boolean slim) { super(root); leftSleeve = root.getChild("left_sleeve"); rightSleeve = root.getChild("right_sleeve"); leftPants = root.getChild("left_pants"); rightPants = root.getChild("right_pants"); jacket = root.getChild("jacket"); }
-	/** The humanoid mesh plus an outer layer (sleeves, trousers, jacket) over the limbs and body. */
 	public static MeshDefinition createMesh(CubeDeformation deformation, boolean slim) {
 		MeshDefinition mesh = HumanoidModel.createMesh(deformation, 0.0F);
 		CubeDeformation outer = deformation.extend(0.25F);
@@ -17,14 +16,5 @@ public class PlayerModel<T extends LivingEntity> extends HumanoidModel<T> {
 		part(mesh.getRoot(), outer, "right_pants", -2, 0, -2, 4, 12, 4, -1.9F, 12, 0);
 		part(mesh.getRoot(), outer, "jacket", -4, 0, -2, 8, 12, 4, 0, 0, 0);
 		return mesh;
-	}
-	@Override
-	public void setupAnim(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
-		super.setupAnim(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
-		leftPants.copyFrom(leftLeg);
-		rightPants.copyFrom(rightLeg);
-		leftSleeve.copyFrom(leftArm);
-		rightSleeve.copyFrom(rightArm);
-		jacket.copyFrom(body);
 	}
 }

@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's LocalPlayer.
+// Stand-in for Minecraft.
 package net.minecraft.client.player;
 import net.minecraft.client.multiplayer.*;
 import net.minecraft.world.entity.player.*;
 public class LocalPlayer extends Player {
 	public LocalPlayer(ClientLevel level) { super(level); }
-	@Override public boolean isSpectator() { return false; }
-	@Override public boolean isCreative() { return false; }
+	public boolean isSpectator() { return false; }
+	public boolean isCreative() { return false; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LevelRenderer.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer;
 public class LevelRenderer {
 	private int rebuilds;

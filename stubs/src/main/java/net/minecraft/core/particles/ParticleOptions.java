@@ -1,3 +1,3 @@
-// Stand-in for Minecraft's ParticleOptions.
+// Stand-in for Minecraft.
 package net.minecraft.core.particles;
 public interface ParticleOptions {}

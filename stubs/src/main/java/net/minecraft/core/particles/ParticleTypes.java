@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ParticleTypes.
+// Stand-in for Minecraft.
 package net.minecraft.core.particles;
 public final class ParticleTypes {
 	public static final SimpleParticleType COMPOSTER = new SimpleParticleType(), BUBBLE_POP = new SimpleParticleType(), ENCHANT = new SimpleParticleType(), WAX_ON = new SimpleParticleType(), HEART = new SimpleParticleType(), BUBBLE = new SimpleParticleType(), ELECTRIC_SPARK = new SimpleParticleType();

@@ -1,3 +1,3 @@
-// Stand-in for Minecraft's SimpleParticleType.
+// Stand-in for Minecraft.
 package net.minecraft.core.particles;
 public class SimpleParticleType implements ParticleOptions {}

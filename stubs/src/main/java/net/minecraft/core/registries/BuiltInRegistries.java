@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BuiltInRegistries.
+// Stand-in for Minecraft.
 package net.minecraft.core.registries;
 import com.mojang.serialization.MapCodec;
 import java.util.*;
@@ -11,7 +11,6 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.chunk.ChunkGenerator;
 public final class BuiltInRegistries {
-	/** In the order the loader fills them. */
 	public static final List<Registry<?>> REGISTRIES = new ArrayList<>();
 	public static final Registry<Block> BLOCK = create(Registries.BLOCK);
 	public static final Registry<ArmorMaterial> ARMOR_MATERIAL = create(Registries.ARMOR_MATERIAL);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Registries.
+// Stand-in for Minecraft.
 package net.minecraft.core.registries;
 import com.mojang.serialization.MapCodec;
 import net.minecraft.core.Registry;

@@ -1,21 +1,10 @@
-// Stand-in for Minecraft's MutableComponent.
+// Stand-in for Minecraft: translated through the en_us language file.
 package net.minecraft.network.chat;
-import java.util.*;
-import net.minecraft.locale.*;
+import java.util.Arrays;
+import net.minecraft.locale.Language;
 public class MutableComponent implements Component {
 	private final String key;
 	private final Object[] args;
 	MutableComponent(String key, Object[] args) { this.key = key; this.args = args; }
-	public String getKey() { return key; }
-	@Override
-	public String getString() {
-		Object[] resolved = Arrays.stream(args).map(a -> a instanceof Component c ? c.getString() : String.valueOf(a)).toArray();
-		String pattern = Language.getInstance().getOrDefault(key);
-		try {
-			return String.format(Locale.ROOT, pattern, resolved);
-		} catch (IllegalFormatException e) {
-			return pattern;
-		}
-	}
-	@Override public String toString() { return getString(); }
+	public String getString() { return String.format(Language.getInstance().getOrDefault(key), Arrays.stream(args).map(a -> a instanceof Component c ? c.getString() : a).toArray()); }
 }

@@ -1,18 +1,18 @@
-// Stand-in for Minecraft's ByteBufCodecs.
+// Stand-in for Minecraft.
 package net.minecraft.network.codec;
 import io.netty.buffer.*;
 public interface ByteBufCodecs {
 	StreamCodec<ByteBuf, Boolean> BOOL = new StreamCodec<>() {
-		@Override public Boolean decode(ByteBuf buffer) { return buffer.readBoolean(); }
-		@Override public void encode(ByteBuf buffer, Boolean value) { buffer.writeBoolean(value); }
+		public Boolean decode(ByteBuf buffer) { return buffer.readBoolean(); }
+		public void encode(ByteBuf buffer, Boolean value) { buffer.writeBoolean(value); }
 	};
 	StreamCodec<ByteBuf, Integer> VAR_INT = new StreamCodec<>() {
-		@Override public Integer decode(ByteBuf buffer) { return (int) readVar(buffer, 5); }
-		@Override public void encode(ByteBuf buffer, Integer value) { writeVar(buffer, Integer.toUnsignedLong(value)); }
+		public Integer decode(ByteBuf buffer) { return (int) readVar(buffer, 5); }
+		public void encode(ByteBuf buffer, Integer value) { writeVar(buffer, Integer.toUnsignedLong(value)); }
 	};
 	StreamCodec<ByteBuf, Long> VAR_LONG = new StreamCodec<>() {
-		@Override public Long decode(ByteBuf buffer) { return readVar(buffer, 10); }
-		@Override public void encode(ByteBuf buffer, Long value) { writeVar(buffer, value); }
+		public Long decode(ByteBuf buffer) { return readVar(buffer, 10); }
+		public void encode(ByteBuf buffer, Long value) { writeVar(buffer, value); }
 	};
 	private static void writeVar(ByteBuf buffer, long value) {
 		while ((value & ~0x7FL) != 0L) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerBossEvent: a shown bar lands in each player's bossBars.
+// Stand-in for Minecraft: a shown bar lands in each player's bossBars.
 package net.minecraft.server.level;
 import java.util.*;
 import net.minecraft.network.chat.Component;

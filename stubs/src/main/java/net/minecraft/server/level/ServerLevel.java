@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerLevel.
+// Stand-in for Minecraft.
 package net.minecraft.server.level;
 import java.util.*;
 import java.util.function.BooleanSupplier;
@@ -10,7 +10,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.*;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.tick.LevelTickEvent;
-/** Every player in the level tracks every entity in it. */
 public class ServerLevel extends Level implements ServerLevelAccessor {
 	private final MinecraftServer server;
 	private final List<ServerPlayer> players = new ArrayList<>();
@@ -19,7 +18,7 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 	public MinecraftServer getServer() { return server; }
 	public List<ServerPlayer> players() { return players; }
 	public Iterable<Entity> getAllEntities() { return new ArrayList<>(entities); }
-	@Override public ServerLevel getLevel() { return this; }
+	public ServerLevel getLevel() { return this; }
 	public <T extends ParticleOptions> int sendParticles(T type, double x, double y, double z, int count, double xDist, double yDist, double zDist, double speed) { return players.size(); }
 	public void tick(BooleanSupplier hasTimeLeft) {
 		NeoForge.EVENT_BUS.post(new LevelTickEvent.Pre(this));
@@ -27,14 +26,12 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 		NeoForge.EVENT_BUS.post(new LevelTickEvent.Post(this));
 		gameTime++;
 	}
-	@Override
 	public boolean addFreshEntity(Entity entity) {
 		super.addFreshEntity(entity);
 		if (entity instanceof ServerPlayer player) { players.add(player); server.getPlayerList().players.put(player.getUUID(), player); }
 		track(entity, true);
 		return true;
 	}
-	@Override
 	public void entityRemoved(Entity entity) {
 		track(entity, false);
 		super.entityRemoved(entity);

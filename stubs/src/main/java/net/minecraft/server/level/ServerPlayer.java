@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerPlayer: keeps what its client is shown.
+// Stand-in for Minecraft: keeps what its client is shown.
 package net.minecraft.server.level;
 import java.util.*;
 import net.minecraft.network.chat.Component;
@@ -8,13 +8,13 @@ import net.minecraft.world.BossEvent;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.GameType;
 public class ServerPlayer extends Player {
-	public final List<Component> chatMessages = new ArrayList<>(), actionBarMessages = new ArrayList<>();
+	public final List<Component> actionBarMessages = new ArrayList<>();
 	public final List<CustomPacketPayload> receivedPayloads = new ArrayList<>();
 	public final Set<BossEvent> bossBars = new HashSet<>();
 	private GameType gameMode = GameType.SURVIVAL;
 	public ServerPlayer(MinecraftServer server, ServerLevel level) { super(level); }
 	public boolean setGameMode(GameType gameMode) { this.gameMode = gameMode; gameMode.updatePlayerAbilities(getAbilities()); return true; }
-	@Override public boolean isCreative() { return gameMode == GameType.CREATIVE; }
-	@Override public boolean isSpectator() { return gameMode == GameType.SPECTATOR; }
-	@Override public void displayClientMessage(Component message, boolean actionBar) { (actionBar ? actionBarMessages : chatMessages).add(message); }
+	public boolean isCreative() { return gameMode == GameType.CREATIVE; }
+	public boolean isSpectator() { return gameMode == GameType.SPECTATOR; }
+	public void displayClientMessage(Component message, boolean actionBar) { if (actionBar) actionBarMessages.add(message); }
 }

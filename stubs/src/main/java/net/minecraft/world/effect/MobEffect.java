@@ -1,3 +1,3 @@
-// Stand-in for Minecraft's MobEffect.
+// Stand-in for Minecraft.
 package net.minecraft.world.effect;
 public class MobEffect {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MobEffectInstance.
+// Stand-in for Minecraft.
 package net.minecraft.world.effect;
 import net.minecraft.core.Holder;
 public class MobEffectInstance {
@@ -11,7 +11,6 @@ public class MobEffectInstance {
 	public int getAmplifier() { return amplifier; }
 	public boolean isAmbient() { return ambient; }
 	public boolean tickDownDuration() { return --duration > 0; }
-	/** Merges a re-applied effect: a stronger or, at the same amplifier, longer one wins. */
 	public boolean update(MobEffectInstance other) {
 		boolean changed = other.amplifier > amplifier || other.amplifier == amplifier && other.duration > duration;
 		if (changed) { amplifier = other.amplifier; duration = other.duration; }

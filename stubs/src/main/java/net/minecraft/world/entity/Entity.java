@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity: no physics, motion is only kept.
+// Stand-in for Minecraft: no physics, motion is only kept.
 package net.minecraft.world.entity;
 import java.util.*;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -98,7 +98,6 @@ public abstract class Entity {
 	public void playSound(SoundEvent sound, float volume, float pitch) { level.playSound(null, blockPosition(), sound, SoundSource.NEUTRAL, volume, pitch); }
 	public Collection<ItemEntity> captureDrops(Collection<ItemEntity> drops) { Collection<ItemEntity> old = captureDrops; captureDrops = drops; return old; }
 	public ItemEntity spawnAtLocation(ItemLike item) { return spawnAtLocation(new ItemStack(item)); }
-	/** Dropped into the level, or into the drops being captured during a death. */
 	public ItemEntity spawnAtLocation(ItemStack stack) {
 		if (stack.isEmpty() || level.isClientSide) return null;
 		ItemEntity drop = new ItemEntity(level, x, y, z, stack);
@@ -106,6 +105,6 @@ public abstract class Entity {
 		return drop;
 	}
 	public CompoundTag saveWithoutId(CompoundTag tag) { tag.putUUID("UUID", uuid); addAdditionalSaveData(tag); return tag; }
-	public void load(CompoundTag tag) { uuid = tag.getUUID("UUID"); readAdditionalSaveData(tag); }
+	public void load(CompoundTag tag) { if (tag.hasUUID("UUID")) uuid = tag.getUUID("UUID"); readAdditionalSaveData(tag); }
 	public enum RemovalReason { KILLED, DISCARDED }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntity.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 import java.util.*;
 import net.minecraft.core.Holder;
@@ -30,17 +30,14 @@ public abstract class LivingEntity extends Entity {
 		health = getMaxHealth();
 	}
 	public static AttributeSupplier.Builder createLivingAttributes() { return AttributeSupplier.builder().add(Attributes.MAX_HEALTH).add(Attributes.KNOCKBACK_RESISTANCE).add(Attributes.MOVEMENT_SPEED).add(Attributes.ARMOR).add(Attributes.ARMOR_TOUGHNESS).add(Attributes.STEP_HEIGHT); }
-	@Override protected void defineSynchedData(SynchedEntityData.Builder builder) {}
-	@Override public void addAdditionalSaveData(CompoundTag tag) {}
-	@Override public void readAdditionalSaveData(CompoundTag tag) {}
-	/** Counts effects down, runs aiStep, and removes the body 20 ticks after death. */
-	@Override
+	protected void defineSynchedData(SynchedEntityData.Builder builder) {}
+	public void addAdditionalSaveData(CompoundTag tag) {}
+	public void readAdditionalSaveData(CompoundTag tag) {}
 	public void tick() {
 		activeEffects.values().removeIf(effect -> !effect.tickDownDuration());
 		aiStep();
 		if (isDeadOrDying() && ++deathTime >= 20) remove(RemovalReason.KILLED);
 	}
-	/** Advances the arm swing, and thaws by 2 ticks (no powder snow here). */
 	public void aiStep() {
 		if (swinging && ++swingTime >= 6) { swingTime = 0; swinging = false; }
 		if (!isDeadOrDying()) setTicksFrozen(Math.max(0, getTicksFrozen() - 2));
@@ -53,17 +50,14 @@ public abstract class LivingEntity extends Entity {
 	public float getMaxHealth() { return (float) getAttributeValue(Attributes.MAX_HEALTH); }
 	public void setHealth(float health) { this.health = Math.max(0.0F, Math.min(health, getMaxHealth())); }
 	public boolean isDeadOrDying() { return health <= 0.0F; }
-	@Override public boolean isAlive() { return !isRemoved() && health > 0.0F; }
+	public boolean isAlive() { return !isRemoved() && health > 0.0F; }
 	public boolean isInvulnerableTo(DamageSource source) { return isRemoved(); }
-	/** No armour or cooldown: the damage comes off the health as it is. */
-	@Override
 	public boolean hurt(DamageSource source, float amount) {
 		if (isInvulnerableTo(source) || isDeadOrDying()) return false;
 		setHealth(health - amount);
 		if (isDeadOrDying()) die(source);
 		return true;
 	}
-	/** Collects the death drops, posts LivingDropsEvent, then adds them to the level. */
 	public void die(DamageSource source) {
 		if (!(level() instanceof ServerLevel serverLevel)) return;
 		captureDrops(new ArrayList<>());
@@ -78,6 +72,7 @@ public abstract class LivingEntity extends Entity {
 	public boolean addEffect(MobEffectInstance effect) { return addEffect(effect, null); }
 	public boolean addEffect(MobEffectInstance effect, Entity source) { MobEffectInstance current = activeEffects.putIfAbsent(effect.getEffect(), effect); return current == null || current.update(effect); }
 	public boolean hasEffect(Holder<MobEffect> effect) { return activeEffects.containsKey(effect); }
+	public Collection<MobEffectInstance> getActiveEffects() { return activeEffects.values(); }
 	public MobEffectInstance getEffect(Holder<MobEffect> effect) { return activeEffects.get(effect); }
 	public boolean removeEffect(Holder<MobEffect> effect) { return activeEffects.remove(effect) != null; }
 	public ItemStack getItemBySlot(EquipmentSlot slot) { return equipment.getOrDefault(slot, ItemStack.EMPTY); }

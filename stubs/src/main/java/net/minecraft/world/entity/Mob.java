@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Mob: goals are registered but never run.
+// Stand-in for Minecraft: goals are registered but never run.
 package net.minecraft.world.entity;
 import java.util.*;
 import net.minecraft.server.level.ServerLevel;
@@ -34,8 +34,6 @@ public abstract class Mob extends LivingEntity {
 	public boolean isWithinMeleeAttackRange(LivingEntity entity) { return getBoundingBox().inflate(0.828, 0.0, 0.828).intersects(entity.getBoundingBox()); }
 	public SpawnGroupData finalizeSpawn(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType spawnType, SpawnGroupData spawnData) { return spawnData; }
 	public boolean doHurtTarget(Entity target) { return target.hurt(damageSources().mobAttack(this), (float) getAttributeValue(Attributes.ATTACK_DAMAGE)); }
-	/** Each piece of equipment drops by its chance (8.5% unless set). */
-	@Override
 	protected void dropCustomDeathLoot(ServerLevel level, DamageSource source, boolean recentlyHit) {
 		for (EquipmentSlot slot : EquipmentSlot.values()) if (!getItemBySlot(slot).isEmpty() && random.nextFloat() < dropChances.getOrDefault(slot, 0.085F)) spawnAtLocation(getItemBySlot(slot));
 	}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PathfinderMob.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 import net.minecraft.world.level.*;
 public abstract class PathfinderMob extends Mob {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BannerItem.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 import net.minecraft.core.*;
 import net.minecraft.world.level.block.*;

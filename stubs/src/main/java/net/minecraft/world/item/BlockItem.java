@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockItem.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.InteractionResult;
@@ -12,9 +12,7 @@ public class BlockItem extends Item {
 	public BlockItem(Block block, Properties properties) { super(properties); this.block = block; BY_BLOCK.put(block, this); }
 	public Block getBlock() { return block; }
 	protected BlockState getPlacementState(UseOnContext context) { return block.defaultBlockState(); }
-	@Override public String getDescriptionId() { return block.getDescriptionId(); }
-	/** Places the block in front of the clicked face and hands the stack's components to its block entity. */
-	@Override
+	public String getDescriptionId() { return block.getDescriptionId(); }
 	public InteractionResult useOn(UseOnContext context) {
 		Level level = context.getLevel();
 		BlockPos pos = context.getClickedPos().relative(context.getClickedFace());

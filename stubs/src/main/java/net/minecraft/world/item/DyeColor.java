@@ -1,3 +1,3 @@
-// Stand-in for Minecraft's DyeColor.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 public enum DyeColor { WHITE, RED, BLACK }

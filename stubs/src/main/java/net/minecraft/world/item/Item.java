@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Item.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 import java.util.*;
 import java.util.function.Consumer;
@@ -14,14 +14,13 @@ public class Item implements ItemLike {
 	public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
 	private final int maxStackSize;
 	public Item(Properties properties) { this.maxStackSize = properties.maxStackSize; }
-	@Override public Item asItem() { return this; }
+	public Item asItem() { return this; }
 	public ItemStack getDefaultInstance() { return new ItemStack(this); }
 	public int getDefaultMaxStackSize() { return maxStackSize; }
 	public void inventoryTick(ItemStack stack, Level level, Entity entity, int slotId, boolean isSelected) {}
 	public InteractionResult useOn(UseOnContext context) { return InteractionResult.PASS; }
 	@Deprecated(forRemoval = true, since = "1.21") public void initializeClient(Consumer<IClientItemExtensions> consumer) {}
 	public String getDescriptionId() { ResourceLocation id = BuiltInRegistries.ITEM.getKey(this); return "item." + id.getNamespace() + "." + id.getPath(); }
-	@Override public String toString() { return String.valueOf(BuiltInRegistries.ITEM.getKey(this)); }
 	public static class Properties {
 		private int maxStackSize = 64;
 		public Properties stacksTo(int maxStackSize) { this.maxStackSize = maxStackSize; return this; }

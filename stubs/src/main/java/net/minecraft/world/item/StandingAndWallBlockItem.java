@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StandingAndWallBlockItem.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 import net.minecraft.core.Direction;
 import net.minecraft.world.item.context.UseOnContext;
@@ -7,6 +7,5 @@ import net.minecraft.world.level.block.state.BlockState;
 public class StandingAndWallBlockItem extends BlockItem {
 	private final Block wallBlock;
 	public StandingAndWallBlockItem(Block block, Block wallBlock, Properties properties, Direction attachmentDirection) { super(block, properties); this.wallBlock = wallBlock; BY_BLOCK.put(wallBlock, this); }
-	/** The wall block on a side face, the standing one on top, nothing underneath. */
-	@Override protected BlockState getPlacementState(UseOnContext context) { Direction face = context.getClickedFace(); return face.getAxis().isHorizontal() ? wallBlock.defaultBlockState() : face == Direction.UP ? getBlock().defaultBlockState() : null; }
+	protected BlockState getPlacementState(UseOnContext context) { Direction face = context.getClickedFace(); return face.getAxis().isHorizontal() ? wallBlock.defaultBlockState() : face == Direction.UP ? getBlock().defaultBlockState() : null; }
 }

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's Level.
+// Stand-in for Minecraft.
 package net.minecraft.world.level;
 import java.util.*;
 import java.util.function.Predicate;
-import javax.annotation.Nullable;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.*;
@@ -23,7 +22,6 @@ import net.minecraft.world.level.gameevent.GameEvent;
 import net.minecraft.world.level.levelgen.FlatLevelSource;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.phys.AABB;
-/** Blocks that were never set come from the dimension's flat generator, if its data defines one. */
 public abstract class Level implements LevelReader {
 	public static final ResourceKey<Level> OVERWORLD = ResourceKey.create(Registries.DIMENSION, ResourceLocation.withDefaultNamespace("overworld"));
 	private static final Holder<Biome> PLAINS = new Holder.Reference<>(ResourceKey.create(Registries.BIOME, ResourceLocation.withDefaultNamespace("plains")), new Biome());
@@ -33,7 +31,7 @@ public abstract class Level implements LevelReader {
 	protected final List<Entity> entities = new ArrayList<>();
 	protected long gameTime;
 	private final ResourceKey<Level> dimension;
-	@Nullable private final LevelStem stem;
+	private final LevelStem stem;
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
 	private final Map<Long, LevelChunk> chunks = new HashMap<>();
 	private final GameRules gameRules = new GameRules();
@@ -50,8 +48,7 @@ public abstract class Level implements LevelReader {
 	public WorldBorder getWorldBorder() { return new WorldBorder(); }
 	public DamageSources damageSources() { return new DamageSources(); }
 	public DifficultyInstance getCurrentDifficultyAt(BlockPos pos) { return new DifficultyInstance(); }
-	@Nullable private FlatLevelSource flat() { return stem != null && stem.generator() instanceof FlatLevelSource flat ? flat : null; }
-	@Override
+	private FlatLevelSource flat() { return stem != null && stem.generator() instanceof FlatLevelSource flat ? flat : null; }
 	public BlockState getBlockState(BlockPos pos) {
 		BlockState state = blocks.get(pos);
 		int layer = stem == null ? -1 : pos.getY() - stem.type().value().minY();
@@ -67,7 +64,7 @@ public abstract class Level implements LevelReader {
 		if (blockEntity != null) blockEntities.put(pos, blockEntity); else blockEntities.remove(pos);
 		return true;
 	}
-	@Override @Nullable public BlockEntity getBlockEntity(BlockPos pos) { return getChunk(pos.getX() >> 4, pos.getZ() >> 4).getBlockEntities().get(pos); }
+	public BlockEntity getBlockEntity(BlockPos pos) { return getChunk(pos.getX() >> 4, pos.getZ() >> 4).getBlockEntities().get(pos); }
 	public boolean hasChunk(int chunkX, int chunkZ) { return chunks.containsKey((long) chunkX << 32 | chunkZ & 0xFFFFFFFFL); }
 	public LevelChunk getChunk(int chunkX, int chunkZ) { return chunks.computeIfAbsent((long) chunkX << 32 | chunkZ & 0xFFFFFFFFL, k -> new LevelChunk()); }
 	public boolean addFreshEntity(Entity entity) { return entities.add(entity); }
@@ -75,14 +72,13 @@ public abstract class Level implements LevelReader {
 	public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB area, Predicate<? super T> filter) {
 		return entities.stream().filter(e -> type.isInstance(e) && e.getBoundingBox().intersects(area)).map(type::cast).filter(filter).collect(ArrayList::new, List::add, List::addAll);
 	}
-	public List<Entity> getEntities(@Nullable Entity except, AABB area, Predicate<? super Entity> filter) { return getEntitiesOfClass(Entity.class, area, e -> e != except && filter.test(e)); }
-	/** Only solid blocks collide. */
-	public boolean noCollision(@Nullable Entity entity, AABB box) {
+	public List<Entity> getEntities(Entity except, AABB area, Predicate<? super Entity> filter) { return getEntitiesOfClass(Entity.class, area, e -> e != except && filter.test(e)); }
+	public boolean noCollision(Entity entity, AABB box) {
 		for (int x = Mth.floor(box.minX); x < box.maxX; x++)
 			for (int y = Mth.floor(box.minY); y < box.maxY; y++)
 				for (int z = Mth.floor(box.minZ); z < box.maxZ; z++) if (getBlockState(new BlockPos(x, y, z)).isSolid()) return false;
 		return true;
 	}
-	public void playSound(@Nullable Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) { playedSounds.add(sound); }
-	public void gameEvent(@Nullable Entity entity, Holder<GameEvent> event, BlockPos pos) {}
+	public void playSound(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) { playedSounds.add(sound); }
+	public void gameEvent(Entity entity, Holder<GameEvent> event, BlockPos pos) {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerLevelAccessor.
+// Stand-in for Minecraft.
 package net.minecraft.world.level;
 import net.minecraft.server.level.*;
 public interface ServerLevelAccessor {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Vec3.
+// Stand-in for Minecraft.
 package net.minecraft.world.phys;
 public class Vec3 {
 	public static final Vec3 ZERO = new Vec3(0.0, 0.0, 0.0);
@@ -10,5 +10,4 @@ public class Vec3 {
 	public Vec3 multiply(double fx, double fy, double fz) { return new Vec3(x * fx, y * fy, z * fz); }
 	public double lengthSqr() { return x * x + y * y + z * z; }
 	public Vec3 normalize() { double length = Math.sqrt(lengthSqr()); return length < 1.0E-4 ? ZERO : scale(1.0 / length); }
-	@Override public String toString() { return "(" + x + ", " + y + ", " + z + ")"; }
 }

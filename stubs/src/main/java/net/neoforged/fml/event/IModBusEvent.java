@@ -1,3 +1,3 @@
-// Stand-in for FML's IModBusEvent.
+// Stand-in for NeoForge.
 package net.neoforged.fml.event;
 public interface IModBusEvent {}

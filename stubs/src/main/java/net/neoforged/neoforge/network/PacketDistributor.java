@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's PacketDistributor: one process plays both sides, so a payload is encoded, decoded and handled at once.
+// Stand-in for NeoForge: one process plays both sides, so a payload is encoded, decoded and handled at once.
 package net.neoforged.neoforge.network;
 import java.util.*;
 import net.minecraft.network.RegistryFriendlyByteBuf;
@@ -8,7 +8,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.neoforged.neoforge.network.handling.*;
 public final class PacketDistributor {
-	/** The registered play-to-client payloads. */
 	public static final Map<ResourceLocation, Entry<?>> PAYLOADS = new LinkedHashMap<>();
 	@SuppressWarnings("unchecked")
 	public static void sendToPlayer(ServerPlayer player, CustomPacketPayload payload, CustomPacketPayload... payloads) {

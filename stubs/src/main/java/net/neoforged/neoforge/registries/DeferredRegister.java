@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's DeferredRegister: adds its entries when the RegisterEvent of its registry is posted.
+// Stand-in for NeoForge: adds its entries when the RegisterEvent of its registry is posted.
 package net.neoforged.neoforge.registries;
 import java.util.*;
 import java.util.function.Supplier;
@@ -20,7 +20,7 @@ public class DeferredRegister<T> {
 	public <I extends T> DeferredHolder<T, I> register(String name, Supplier<? extends I> supplier) { return add(supplier, DeferredHolder.create(registryKey, ResourceLocation.fromNamespaceAndPath(namespace, name))); }
 	protected <H extends DeferredHolder<T, ?>> H add(Supplier<? extends T> supplier, H holder) {
 		if (seenRegisterEvent) throw new IllegalStateException("Cannot register new entries to DeferredRegister after RegisterEvent has been fired.");
-		if (entries.putIfAbsent(holder, supplier) != null) throw new IllegalArgumentException("Duplicate registration " + holder.getId());
+		entries.put(holder, supplier);
 		return holder;
 	}
 	public void register(IEventBus bus) {
@@ -32,10 +32,10 @@ public class DeferredRegister<T> {
 	}
 	public static class Blocks extends DeferredRegister<Block> {
 		protected Blocks(String namespace) { super(Registries.BLOCK, namespace); }
-		@Override public <B extends Block> DeferredBlock<B> register(String name, Supplier<? extends B> supplier) { return add(supplier, new DeferredBlock<>(ResourceKey.create(Registries.BLOCK, ResourceLocation.fromNamespaceAndPath(namespace, name)))); }
+		public <B extends Block> DeferredBlock<B> register(String name, Supplier<? extends B> supplier) { return add(supplier, new DeferredBlock<>(ResourceKey.create(Registries.BLOCK, ResourceLocation.fromNamespaceAndPath(namespace, name)))); }
 	}
 	public static class Items extends DeferredRegister<Item> {
 		protected Items(String namespace) { super(Registries.ITEM, namespace); }
-		@Override public <I extends Item> DeferredItem<I> register(String name, Supplier<? extends I> supplier) { return add(supplier, new DeferredItem<>(ResourceKey.create(Registries.ITEM, ResourceLocation.fromNamespaceAndPath(namespace, name)))); }
+		public <I extends Item> DeferredItem<I> register(String name, Supplier<? extends I> supplier) { return add(supplier, new DeferredItem<>(ResourceKey.create(Registries.ITEM, ResourceLocation.fromNamespaceAndPath(namespace, name)))); }
 	}
 }

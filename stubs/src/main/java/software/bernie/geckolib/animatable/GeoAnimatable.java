@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's GeoAnimatable.
+// Stand-in for GeckoLib.
 package software.bernie.geckolib.animatable;
 import software.bernie.geckolib.animatable.instance.*;
 import software.bernie.geckolib.animation.*;

@@ -1,3 +1,3 @@
-// Stand-in for GeckoLib's GeoEntity.
+// Stand-in for GeckoLib.
 package software.bernie.geckolib.animatable;
 public interface GeoEntity extends GeoAnimatable {}

@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's AnimatableManager.
+// Stand-in for GeckoLib.
 package software.bernie.geckolib.animation;
 import java.util.*;
 import software.bernie.geckolib.animatable.GeoAnimatable;

@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's AnimationController.
+// Stand-in for GeckoLib.
 package software.bernie.geckolib.animation;
 import software.bernie.geckolib.animatable.GeoAnimatable;
 public class AnimationController<T extends GeoAnimatable> {

@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's AnimationState.
+// Stand-in for GeckoLib.
 package software.bernie.geckolib.animation;
 import software.bernie.geckolib.animatable.GeoAnimatable;
 public class AnimationState<T extends GeoAnimatable> {
@@ -6,7 +6,6 @@ public class AnimationState<T extends GeoAnimatable> {
 	private AnimationController<T> controller;
 	public AnimationState(T animatable, float limbSwing, float limbSwingAmount, float partialTick, boolean isMoving) { this.isMoving = isMoving; }
 	public boolean isMoving() { return isMoving; }
-	/** Asks the controller's handler which animation to play. */
 	public void process(AnimationController<T> controller) { this.controller = controller; controller.stateHandler.handle(this); }
 	public PlayState setAndContinue(RawAnimation animation) { controller.currentAnimation = animation; return PlayState.CONTINUE; }
 }

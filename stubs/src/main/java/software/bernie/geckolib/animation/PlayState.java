@@ -1,3 +1,3 @@
-// Stand-in for GeckoLib's PlayState.
+// Stand-in for GeckoLib.
 package software.bernie.geckolib.animation;
 public enum PlayState { CONTINUE }

@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's GeoEntityRenderer: runs the animation controllers, draws nothing.
+// Stand-in for GeckoLib: runs the animation controllers, draws nothing.
 package software.bernie.geckolib.renderer;
 import com.mojang.blaze3d.vertex.PoseStack;
 import net.minecraft.client.renderer.MultiBufferSource;
@@ -12,8 +12,7 @@ public class GeoEntityRenderer<T extends Entity & GeoAnimatable> extends EntityR
 	protected final GeoModel<T> model;
 	public GeoEntityRenderer(EntityRendererProvider.Context context, GeoModel<T> model) { super(context); this.model = model; }
 	public GeoModel<T> getGeoModel() { return model; }
-	@Override public ResourceLocation getTextureLocation(T animatable) { return model.getTextureResource(animatable); }
-	@Override
+	public ResourceLocation getTextureLocation(T animatable) { return model.getTextureResource(animatable); }
 	public void render(T entity, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight) {
 		AnimationState<T> state = new AnimationState<>(entity, 0.0F, 0.0F, partialTick, entity.getDeltaMovement().lengthSqr() > 1.0E-6);
 		entity.getAnimatableInstanceCache().<T>getManagerForId(entity.getId()).getAnimationControllers().values().forEach(state::process);

@@ -1,6 +1,4 @@
-// Stand-in for Minecraft's ModelLayerLocation.
+// Stand-in for Minecraft.
 package net.minecraft.client.model.geom;
-import net.minecraft.resources.*;
-public record ModelLayerLocation(ResourceLocation model, String layer) {
-	@Override public String toString() { return model + "#" + layer; }
-}
+import net.minecraft.resources.ResourceLocation;
+public record ModelLayerLocation(ResourceLocation model, String layer) {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ModelPart (posed, never drawn).
+// Stand-in for Minecraft (posed, never drawn).
 package net.minecraft.client.model.geom;
 import java.util.*;
 public final class ModelPart {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RenderChunkRegion.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.chunk;
 import net.minecraft.core.*;
 import net.minecraft.world.level.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntityRenderer.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.entity;
 import com.mojang.blaze3d.vertex.PoseStack;
 import net.minecraft.client.model.EntityModel;
@@ -9,8 +9,6 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
 	public LivingEntityRenderer(EntityRendererProvider.Context context, M model, float shadowRadius) { super(context); this.model = model; this.shadowRadius = shadowRadius; }
 	public M getModel() { return model; }
 	protected void scale(T entity, PoseStack poseStack, float partialTick) {}
-	/** Scales, then poses the model for the entity's age and swing. */
-	@Override
 	public void render(T entity, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight) {
 		scale(entity, poseStack, partialTick);
 		model.attackTime = entity.getAttackAnim(partialTick);

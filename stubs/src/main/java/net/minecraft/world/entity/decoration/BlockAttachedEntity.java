@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's BlockAttachedEntity.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.decoration;
-import javax.annotation.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.damagesource.DamageSource;
@@ -10,10 +9,9 @@ public abstract class BlockAttachedEntity extends Entity {
 	protected BlockPos pos;
 	protected BlockAttachedEntity(EntityType<? extends BlockAttachedEntity> type, Level level) { super(type, level); }
 	public abstract boolean survives();
-	public abstract void dropItem(@Nullable Entity breaker);
-	/** Pops off, dropping its item, once its wall is gone (checked every 100 ticks) or when hit. */
-	@Override public void tick() { if (!level().isClientSide && tickCount % 100 == 0 && !isRemoved() && !survives()) { discard(); dropItem(null); } }
-	@Override public boolean hurt(DamageSource source, float amount) { if (!isRemoved() && !level().isClientSide) { kill(); dropItem(source.getEntity()); } return true; }
-	@Override public void addAdditionalSaveData(CompoundTag tag) { tag.putLong("Tile", pos.asLong()); }
-	@Override public void readAdditionalSaveData(CompoundTag tag) { pos = BlockPos.of(tag.getLong("Tile")); }
+	public abstract void dropItem(Entity breaker);
+	public void tick() { if (!level().isClientSide && tickCount % 100 == 0 && !isRemoved() && !survives()) { discard(); dropItem(null); } }
+	public boolean hurt(DamageSource source, float amount) { if (!isRemoved() && !level().isClientSide) { kill(); dropItem(source.getEntity()); } return true; }
+	public void addAdditionalSaveData(CompoundTag tag) { tag.putLong("Tile", pos.asLong()); }
+	public void readAdditionalSaveData(CompoundTag tag) { pos = BlockPos.of(tag.getLong("Tile")); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's HangingEntity.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.decoration;
 import net.minecraft.core.*;
 import net.minecraft.world.entity.EntityType;
@@ -9,9 +9,7 @@ public abstract class HangingEntity extends BlockAttachedEntity {
 	protected HangingEntity(EntityType<? extends HangingEntity> type, Level level) { super(type, level); }
 	protected abstract AABB calculateBoundingBox(BlockPos pos, Direction direction);
 	protected void setDirection(Direction direction) { this.direction = direction; Vec3 c = getBoundingBox().getCenter(); setPos(c.x, c.y, c.z); }
-	@Override protected AABB makeBoundingBox() { return pos == null ? super.makeBoundingBox() : calculateBoundingBox(pos, direction); }
-	/** Every block behind it must be solid, and no other hanging entity may overlap it. */
-	@Override
+	protected AABB makeBoundingBox() { return pos == null ? super.makeBoundingBox() : calculateBoundingBox(pos, direction); }
 	public boolean survives() {
 		AABB wall = getBoundingBox().move(-direction.getStepX() * 0.5, 0.0, -direction.getStepZ() * 0.5).inflate(-1.0E-3);
 		for (int x = (int) Math.floor(wall.minX); x < wall.maxX; x++)

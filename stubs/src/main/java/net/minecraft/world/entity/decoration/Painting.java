@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's Painting.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.decoration;
-import javax.annotation.*;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.nbt.CompoundTag;
@@ -14,14 +13,11 @@ import net.minecraft.world.phys.AABB;
 public class Painting extends HangingEntity {
 	private static final EntityDataAccessor<Holder<PaintingVariant>> DATA_PAINTING_VARIANT_ID = SynchedEntityData.defineId(Painting.class, EntityDataSerializers.PAINTING_VARIANT);
 	public Painting(EntityType<? extends Painting> type, Level level) { super(type, level); }
-	@Override protected void defineSynchedData(SynchedEntityData.Builder builder) { builder.define(DATA_PAINTING_VARIANT_ID, null); }
+	protected void defineSynchedData(SynchedEntityData.Builder builder) { builder.define(DATA_PAINTING_VARIANT_ID, null); }
 	public void setVariant(Holder<PaintingVariant> variant) { entityData.set(DATA_PAINTING_VARIANT_ID, variant); }
 	public Holder<PaintingVariant> getVariant() { return entityData.get(DATA_PAINTING_VARIANT_ID); }
 	public void playPlacementSound() { playSound(SoundEvents.PAINTING_PLACE, 1.0F, 1.0F); }
-	@Override public void dropItem(@Nullable Entity breaker) { spawnAtLocation(Items.PAINTING); }
-	@Override public ItemStack getPickResult() { return new ItemStack(Items.PAINTING); }
-	/** The variant's size, flat against the wall; even sizes are shifted half a block left and up. */
-	@Override
+	public void dropItem(Entity breaker) { spawnAtLocation(Items.PAINTING); }
 	protected AABB calculateBoundingBox(BlockPos pos, Direction direction) {
 		PaintingVariant v = getVariant().value();
 		Direction side = direction.getCounterClockWise();
@@ -29,13 +25,11 @@ public class Painting extends HangingEntity {
 		double y = pos.getY() + 0.5 + (v.height() % 2 == 0 ? 0.5 : 0.0), dx = direction.getStepX() != 0 ? 0.03125 : v.width() / 2.0, dz = direction.getStepZ() != 0 ? 0.03125 : v.width() / 2.0;
 		return new AABB(x - dx, y - v.height() / 2.0, z - dz, x + dx, y + v.height() / 2.0, z + dz);
 	}
-	@Override
 	public void addAdditionalSaveData(CompoundTag tag) {
 		super.addAdditionalSaveData(tag);
 		tag.putString("variant", getVariant().unwrapKey().orElseThrow().location().toString());
 		tag.putInt("facing", direction.ordinal());
 	}
-	@Override
 	public void readAdditionalSaveData(CompoundTag tag) {
 		super.readAdditionalSaveData(tag);
 		setVariant(level().registryAccess().lookupOrThrow(Registries.PAINTING_VARIANT).getOrThrow(ResourceKey.create(Registries.PAINTING_VARIANT, ResourceLocation.parse(tag.getString("variant")))));

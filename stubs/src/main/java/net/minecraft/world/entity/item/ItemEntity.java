@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemEntity.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.item;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.syncher.SynchedEntityData;
@@ -9,7 +9,7 @@ public class ItemEntity extends Entity {
 	private final ItemStack item;
 	public ItemEntity(Level level, double x, double y, double z, ItemStack item) { super(EntityType.ITEM, level); setPos(x, y, z); this.item = item; }
 	public ItemStack getItem() { return item; }
-	@Override protected void defineSynchedData(SynchedEntityData.Builder builder) {}
-	@Override protected void readAdditionalSaveData(CompoundTag tag) {}
-	@Override protected void addAdditionalSaveData(CompoundTag tag) {}
+	protected void defineSynchedData(SynchedEntityData.Builder builder) {}
+	protected void readAdditionalSaveData(CompoundTag tag) {}
+	protected void addAdditionalSaveData(CompoundTag tag) {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Abilities.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.player;
 public class Abilities {
 	public boolean invulnerable, instabuild;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Player.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.player;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.damagesource.DamageSource;
@@ -21,8 +21,7 @@ public abstract class Player extends LivingEntity {
 	public Inventory getInventory() { return inventory; }
 	public boolean hasInfiniteMaterials() { return abilities.instabuild; }
 	public void displayClientMessage(Component message, boolean actionBar) {}
-	@Override public boolean isInvulnerableTo(DamageSource source) { return super.isInvulnerableTo(source) || abilities.invulnerable; }
-	/** Posts the player tick events around the tick. */
-	@Override public void tick() { NeoForge.EVENT_BUS.post(new PlayerTickEvent.Pre(this)); super.tick(); NeoForge.EVENT_BUS.post(new PlayerTickEvent.Post(this)); }
-	@Override public void aiStep() { super.aiStep(); inventory.tick(); }
+	public boolean isInvulnerableTo(DamageSource source) { return super.isInvulnerableTo(source) || abilities.invulnerable; }
+	public void tick() { NeoForge.EVENT_BUS.post(new PlayerTickEvent.Pre(this)); super.tick(); NeoForge.EVENT_BUS.post(new PlayerTickEvent.Post(this)); }
+	public void aiStep() { super.aiStep(); inventory.tick(); }
 }

@@ -1,3 +1,3 @@
-// Stand-in for Minecraft's Biome.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.biome;
 public final class Biome {}

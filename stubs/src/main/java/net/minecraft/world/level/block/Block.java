@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Block.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -10,8 +10,7 @@ public class Block extends BlockBehaviour implements ItemLike {
 	private final BlockState defaultState = new BlockState(this);
 	public Block(Properties properties) { super(properties); }
 	public BlockState defaultBlockState() { return defaultState; }
-	@Override public Item asItem() { return Item.BY_BLOCK.getOrDefault(this, Items.AIR); }
+	public Item asItem() { return Item.BY_BLOCK.getOrDefault(this, Items.AIR); }
 	public ItemStack getCloneItemStack(LevelReader level, BlockPos pos, BlockState state) { return new ItemStack(this); }
 	public String getDescriptionId() { ResourceLocation id = BuiltInRegistries.BLOCK.getKey(this); return "block." + id.getNamespace() + "." + id.getPath(); }
-	@Override public String toString() { return String.valueOf(BuiltInRegistries.BLOCK.getKey(this)); }
 }

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's EntityBlock.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block;
-import javax.annotation.*;
 import net.minecraft.core.*;
 import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.*;
 public interface EntityBlock {
-	@Nullable BlockEntity newBlockEntity(BlockPos pos, BlockState state);
+	BlockEntity newBlockEntity(BlockPos pos, BlockState state);
 }

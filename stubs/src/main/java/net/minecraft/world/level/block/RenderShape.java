@@ -1,3 +1,3 @@
-// Stand-in for Minecraft's RenderShape.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block;
 public enum RenderShape { INVISIBLE, MODEL }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SoundType.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block;
 import net.minecraft.sounds.*;
 public record SoundType(float volume, float pitch, SoundEvent stepSound) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's WallBannerBlock.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block;
 import net.minecraft.world.item.*;
 public class WallBannerBlock extends AbstractBannerBlock {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FlatLevelSource.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.levelgen;
 import com.mojang.serialization.*;
 import net.minecraft.world.level.chunk.*;
@@ -8,5 +8,5 @@ public class FlatLevelSource extends ChunkGenerator {
 	private final FlatLevelGeneratorSettings settings;
 	public FlatLevelSource(FlatLevelGeneratorSettings settings) { this.settings = settings; }
 	public FlatLevelGeneratorSettings settings() { return settings; }
-	@Override protected MapCodec<? extends ChunkGenerator> codec() { return CODEC; }
+	protected MapCodec<? extends ChunkGenerator> codec() { return CODEC; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FluidState.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.material;
 import net.minecraft.tags.*;
 public class FluidState {

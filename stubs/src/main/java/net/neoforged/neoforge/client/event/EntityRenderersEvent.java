@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's EntityRenderersEvent.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.client.event;
 import java.util.*;
 import java.util.function.Supplier;
@@ -18,7 +18,6 @@ public abstract class EntityRenderersEvent extends Event implements IModBusEvent
 	public static class RegisterRenderers extends EntityRenderersEvent {
 		private final Map<EntityType<?>, EntityRendererProvider<?>> providers = new LinkedHashMap<>();
 		public <T extends Entity> void registerEntityRenderer(EntityType<? extends T> entityType, EntityRendererProvider<T> provider) { providers.put(entityType, provider); }
-		/** The game builds the renderers once the model layers are baked. */
 		public void createRenderers(EntityRendererProvider.Context context) { providers.forEach((type, provider) -> Minecraft.getInstance().getEntityRenderDispatcher().getRenderers().put(type, provider.create(context))); }
 	}
 }

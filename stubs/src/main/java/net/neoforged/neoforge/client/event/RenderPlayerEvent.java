@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's RenderPlayerEvent.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.client.event;
 import net.minecraft.world.entity.player.*;
 import net.neoforged.neoforge.event.entity.player.*;

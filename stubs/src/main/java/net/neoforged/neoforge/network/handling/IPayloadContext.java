@@ -1,3 +1,3 @@
-// Stand-in for NeoForge's IPayloadContext.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.network.handling;
 public interface IPayloadContext {}

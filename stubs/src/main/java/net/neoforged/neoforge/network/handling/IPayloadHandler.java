@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's IPayloadHandler.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.network.handling;
 @FunctionalInterface
 public interface IPayloadHandler<T> {

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's PayloadRegistrar.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.network.registration;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;

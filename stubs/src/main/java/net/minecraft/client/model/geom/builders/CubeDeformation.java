@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CubeDeformation.
+// Stand-in for Minecraft.
 package net.minecraft.client.model.geom.builders;
 public class CubeDeformation {
 	public static final CubeDeformation NONE = new CubeDeformation(0.0F);

@@ -1,7 +1,6 @@
-// Stand-in for Minecraft's AttributeInstance.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.ai.attributes;
 import java.util.*;
-import javax.annotation.*;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier.Operation;
 public class AttributeInstance {
@@ -9,7 +8,7 @@ public class AttributeInstance {
 	private double baseValue;
 	public AttributeInstance(double baseValue) { this.baseValue = baseValue; }
 	public void setBaseValue(double baseValue) { this.baseValue = baseValue; }
-	@Nullable public AttributeModifier getModifier(ResourceLocation id) { return modifiers.get(id); }
+	public AttributeModifier getModifier(ResourceLocation id) { return modifiers.get(id); }
 	public boolean removeModifier(ResourceLocation id) { return modifiers.remove(id) != null; }
 	public void addTransientModifier(AttributeModifier modifier) { if (modifiers.putIfAbsent(modifier.id(), modifier) != null) throw new IllegalArgumentException("Modifier is already applied on this attribute!"); }
 	private double sum(Operation operation) { return modifiers.values().stream().filter(m -> m.operation() == operation).mapToDouble(AttributeModifier::amount).sum(); }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DefaultAttributes (NeoForge adds the mods' on EntityAttributeCreationEvent).
+// Stand-in for Minecraft (NeoForge adds the mods' on EntityAttributeCreationEvent).
 package net.minecraft.world.entity.ai.attributes;
 import java.util.*;
 import net.minecraft.world.entity.*;

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's LookAtPlayerGoal.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.ai.goal;
 import net.minecraft.world.entity.*;
 public class LookAtPlayerGoal extends Goal {
 	public LookAtPlayerGoal(Mob mob, Class<? extends LivingEntity> lookAtType, float lookDistance) {}
-	@Override public boolean canUse() { return false; }
+	public boolean canUse() { return false; }
 }

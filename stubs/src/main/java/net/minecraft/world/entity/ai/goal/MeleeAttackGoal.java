@@ -1,14 +1,13 @@
-// Stand-in for Minecraft's MeleeAttackGoal.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.ai.goal;
 import net.minecraft.world.entity.*;
 public class MeleeAttackGoal extends Goal {
 	protected final PathfinderMob mob;
 	private int ticksUntilNextAttack;
 	public MeleeAttackGoal(PathfinderMob mob, double speedModifier, boolean followingTargetEvenIfNotSeen) { this.mob = mob; }
-	@Override public boolean canUse() { LivingEntity target = mob.getTarget(); return target != null && target.isAlive(); }
-	@Override public boolean canContinueToUse() { return canUse(); }
-	@Override public void start() { mob.setAggressive(true); ticksUntilNextAttack = 0; }
-	@Override
+	public boolean canUse() { LivingEntity target = mob.getTarget(); return target != null && target.isAlive(); }
+	public boolean canContinueToUse() { return canUse(); }
+	public void start() { mob.setAggressive(true); ticksUntilNextAttack = 0; }
 	public void tick() {
 		LivingEntity target = mob.getTarget();
 		if (target == null) return;

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's RandomLookAroundGoal.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.ai.goal;
 import net.minecraft.world.entity.*;
 public class RandomLookAroundGoal extends Goal {
 	public RandomLookAroundGoal(Mob mob) {}
-	@Override public boolean canUse() { return false; }
+	public boolean canUse() { return false; }
 }

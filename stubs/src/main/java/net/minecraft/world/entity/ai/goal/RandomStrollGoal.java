@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's RandomStrollGoal.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.ai.goal;
 import net.minecraft.world.entity.*;
 public class RandomStrollGoal extends Goal {
 	public RandomStrollGoal(PathfinderMob mob, double speedModifier, int interval) {}
-	@Override public boolean canUse() { return false; }
+	public boolean canUse() { return false; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PathNavigation (no pathfinding).
+// Stand-in for Minecraft (no pathfinding).
 package net.minecraft.world.entity.ai.navigation;
 public class PathNavigation {
 	public void stop() {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractFurnaceBlockEntity.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block.entity;
 import net.minecraft.core.*;
 import net.minecraft.world.level.*;

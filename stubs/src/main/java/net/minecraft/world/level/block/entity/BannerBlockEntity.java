@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BannerBlockEntity.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block.entity;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.component.*;
@@ -8,8 +8,7 @@ public class BannerBlockEntity extends BlockEntity {
 	private BannerPatternLayers patterns = BannerPatternLayers.EMPTY;
 	public BannerBlockEntity(BlockPos pos, BlockState state, DyeColor baseColor) { super(pos, state); }
 	public void fromItem(ItemStack stack, DyeColor color) { applyComponentsFromItemStack(stack); }
-	@Override protected void applyImplicitComponents(DataComponentMap components) { patterns = components.getOrDefault(DataComponents.BANNER_PATTERNS, BannerPatternLayers.EMPTY); }
+	protected void applyImplicitComponents(DataComponentMap components) { patterns = components.getOrDefault(DataComponents.BANNER_PATTERNS, BannerPatternLayers.EMPTY); }
 	public BannerPatternLayers getPatterns() { return patterns; }
-	/** Pick-block's stack: this block's item with the patterns. */
 	public ItemStack getItem() { ItemStack stack = new ItemStack(getBlockState().getBlock()); stack.set(DataComponents.BANNER_PATTERNS, patterns); return stack; }
 }

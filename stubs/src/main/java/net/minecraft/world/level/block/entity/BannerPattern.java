@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BannerPattern.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block.entity;
 import net.minecraft.resources.*;
 public record BannerPattern(ResourceLocation assetId, String translationKey) {}

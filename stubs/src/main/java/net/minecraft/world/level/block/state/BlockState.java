@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockState (one state per block).
+// Stand-in for Minecraft (one state per block).
 package net.minecraft.world.level.block.state;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.Entity;

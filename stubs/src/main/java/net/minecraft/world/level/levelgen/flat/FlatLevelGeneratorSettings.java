@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FlatLevelGeneratorSettings.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.levelgen.flat;
 import com.google.gson.*;
 import com.mojang.serialization.Codec;
@@ -10,7 +10,6 @@ import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.BlockState;
 public class FlatLevelGeneratorSettings {
-	/** Reads "layers" (block and height, bottom up) and "biome". */
 	public static final Codec<FlatLevelGeneratorSettings> CODEC = json -> {
 		Blocks.AIR.getClass();
 		List<BlockState> layers = new ArrayList<>();

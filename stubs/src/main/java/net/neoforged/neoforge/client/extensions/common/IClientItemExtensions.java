@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's IClientItemExtensions.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.client.extensions.common;
 import java.util.*;
 import net.minecraft.client.model.HumanoidModel;
@@ -6,7 +6,6 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.item.*;
 public interface IClientItemExtensions {
 	IClientItemExtensions DEFAULT = new IClientItemExtensions() {};
-	/** Each item's extensions, as its initializeClient gave them. */
 	Map<Item, IClientItemExtensions> EXTENSIONS = new HashMap<>();
 	static IClientItemExtensions of(ItemStack stack) { return EXTENSIONS.getOrDefault(stack.getItem(), DEFAULT); }
 	default HumanoidModel<?> getHumanoidArmorModel(LivingEntity livingEntity, ItemStack itemStack, EquipmentSlot equipmentSlot, HumanoidModel<?> original) { return original; }
