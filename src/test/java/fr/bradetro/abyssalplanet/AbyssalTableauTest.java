@@ -91,33 +91,28 @@ class AbyssalTableauTest extends TestWorld {
 	}
 
 	@Test
-	void forgeBlessingBoostsEachNearFurnaceOncePerThirdTick() {
-		ServerLevel level = abyss();
-		ServerPlayer player = player(level, 3, 70, 0);
-		bless(hang(level, player, 0), 4);
-		bless(hang(level, player, 5), 4);
-		for (int z : new int[] {3, 40}) level.setBlock(new BlockPos(3, 70, z), Blocks.FURNACE.defaultBlockState(), 3);
-		tick(level, 9);
-		assertEquals(3, ((AbstractFurnaceBlockEntity) level.getBlockEntity(new BlockPos(3, 70, 3))).cookingProgress);
-		assertEquals(0, ((AbstractFurnaceBlockEntity) level.getBlockEntity(new BlockPos(3, 70, 40))).cookingProgress);
-	}
-
-	@Test
-	void placingSavingAndBreakingFollowTheRules() {
+	void forgeBoostsNearFurnacesOncePerThirdTickAndPlacingSavingAndBreakingFollowTheRules() {
 		ServerLevel level = abyss();
 		ServerPlayer player = player(level, 3, 70, 0);
 		useOn(player, new ItemStack(ModItems.ABYSSAL_TABLEAU.get()), new BlockPos(9, 70, 9), Direction.EAST);
 		assertEquals(1, player.getMainHandItem().getCount());
+		bless(hang(level, player, 5), 4);
 		AbyssalTableauEntity tableau = hang(level, player, 0);
+		bless(tableau, 4);
+		for (int z : new int[] {3, 40}) level.setBlock(new BlockPos(3, 70, z), Blocks.FURNACE.defaultBlockState(), 3);
+		tick(level, 9);
+		assertEquals(3, ((AbstractFurnaceBlockEntity) level.getBlockEntity(new BlockPos(3, 70, 3))).cookingProgress);
+		assertEquals(0, ((AbstractFurnaceBlockEntity) level.getBlockEntity(new BlockPos(3, 70, 40))).cookingProgress);
+		tableau.interact(player, InteractionHand.MAIN_HAND);
 		tick(level, 250);
 		AbyssalTableauEntity copy = (AbyssalTableauEntity) tableau.getType().create(level);
 		copy.load(tableau.saveWithoutId(new CompoundTag()));
 		tableau.discard();
 		level.addFreshEntity(copy);
 		tick(level, 349);
-		assertEquals(0, copy.getActiveBlessing());
+		assertEquals(4, copy.getActiveBlessing());
 		tick(level, 1);
-		assertEquals(1, copy.getActiveBlessing());
+		assertEquals(5, copy.getActiveBlessing());
 		player.setGameMode(GameType.CREATIVE);
 		copy.hurt(new DamageSource("player", player), 1);
 		level.getGameRules().getRule(GameRules.RULE_DOENTITYDROPS).set(false, null);

@@ -32,7 +32,7 @@ class FacelessPainterTest extends TestWorld {
 	/** A spawned painter; given a reality, loaded mid-hallucination with that seed. */
 	static FacelessPainterEntity painter(ServerLevel level, long reality) {
 		FacelessPainterEntity painter = ModEntities.FACELESS_PAINTER.get().create(level);
-		painter.finalizeSpawn(level, level.getCurrentDifficultyAt(BlockPos.ZERO), MobSpawnType.COMMAND, null);
+		painter.finalizeSpawn(level, new DifficultyInstance(), MobSpawnType.COMMAND, null);
 		CompoundTag tag = new CompoundTag();
 		tag.putInt("PainterPhaseTicks", 400);
 		tag.putBoolean("PainterHallucinationActive", true);
@@ -74,6 +74,11 @@ class FacelessPainterTest extends TestWorld {
 		assertFalse(last(near).active() || last(late).active());
 		painter.hurt(level.damageSources().magic(), 5000.0F);
 		assertEquals(1, level.getEntitiesOfClass(ItemEntity.class, new AABB(-9, -9, -9, 9, 9, 9), e -> e.getItem().is(ModItems.ABYSSAL_TABLEAU.get())).size());
+		FacelessPainterEntity melee = painter(level, -1);
+		melee.setTarget(near);
+		near.setPos(0.5, 0, 0);
+		for (WrappedGoal goal : melee.goalSelector.getAvailableGoals()) if (goal.getPriority() == 2) goal.getGoal().tick();
+		assertEquals(InteractionHand.OFF_HAND, melee.swingingArm);
 	}
 
 	@Test
@@ -110,15 +115,6 @@ class FacelessPainterTest extends TestWorld {
 		assertEquals(7.0, decayed.getAttributeValue(Attributes.ATTACK_DAMAGE));
 		poisoner.discard();
 		assertFalse(victims[3].hasEffect(MobEffects.POISON));
-	}
-
-	@Test
-	void meleeAttackSwingsTheHandHoldingTheTableau() {
-		ServerLevel level = overworld();
-		FacelessPainterEntity painter = painter(level, -1);
-		painter.setTarget(player(level, 0.5, 0, 0));
-		for (WrappedGoal goal : painter.goalSelector.getAvailableGoals()) if (goal.getPriority() == 2) goal.getGoal().tick();
-		assertEquals(InteractionHand.OFF_HAND, painter.swingingArm);
 	}
 
 	@Test

@@ -89,7 +89,7 @@ class ModContentTest extends TestWorld {
 		MiniKrakenEntity kraken = ModEntities.MINI_KRAKEN.get().create(level);
 		level.addFreshEntity(kraken);
 		assertEquals(12.0F, kraken.getHealth());
-		var renderer = (MiniKrakenRenderer) Minecraft.getInstance().getEntityRenderDispatcher().getRenderer(kraken);
+		var renderer = (MiniKrakenRenderer) Minecraft.getInstance().getEntityRenderDispatcher().getRenderers().get(kraken.getType());
 		renderer.render(kraken, 0, 0, null, null, 0);
 		var swim = kraken.getAnimatableInstanceCache().getManagerForId(kraken.getId()).getAnimationControllers().get("swim");
 		assertTrue(swim.getCurrentRawAnimation().toString().contains("animation.mini_kraken.swim"));

@@ -12,7 +12,6 @@ import net.minecraft.world.phys.*;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.fml.ModLoader;
 
-/** The mod loaded once, as the game does at start, and small worlds to run it in. */
 public class TestWorld {
 	static {
 		ModLoader.load(Dist.CLIENT);
@@ -37,7 +36,6 @@ public class TestWorld {
 		for (int i = 0; i < ticks; i++) level.tick(() -> true);
 	}
 
-	/** The player uses the stack from its main hand on a face of the block. */
 	public static void useOn(ServerPlayer player, ItemStack stack, BlockPos pos, Direction face) {
 		player.setItemInHand(InteractionHand.MAIN_HAND, stack);
 		stack.getItem().useOn(new UseOnContext(player, InteractionHand.MAIN_HAND, new BlockHitResult(Vec3.ZERO, face, pos, false)));

@@ -34,7 +34,6 @@ public final class AbyssalWandererMaskModel extends HumanoidModel<LivingEntity> 
                 .addBox(-4.5F, -6.0F, -4.0F, 9.0F, 1.0F, 8.5F, CubeDeformation.NONE),
                 PartPose.ZERO);
         root.addOrReplaceChild("hat", CubeListBuilder.create(), PartPose.ZERO);
-        // Matches the 64x32 textures/models/armor/wanderer_mask_layer_1.png.
         return LayerDefinition.create(mesh, 64, 32);
     }
 }

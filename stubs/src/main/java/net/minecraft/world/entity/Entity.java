@@ -86,7 +86,6 @@ public abstract class Entity {
 	public boolean isRemoved() { return removed; }
 	public void remove(RemovalReason reason) { if (!removed) { removed = true; level.entityRemoved(this); } }
 	public void discard() { remove(RemovalReason.DISCARDED); }
-	public void kill() { remove(RemovalReason.KILLED); }
 	public InteractionResult interact(Player player, InteractionHand hand) { return InteractionResult.PASS; }
 	public ItemStack getPickResult() { return null; }
 	public Component getCustomName() { return customName; }

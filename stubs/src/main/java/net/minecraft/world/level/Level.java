@@ -7,7 +7,6 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.*;
 import net.minecraft.sounds.*;
 import net.minecraft.util.*;
-import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
@@ -47,7 +46,6 @@ public abstract class Level implements LevelReader {
 	public GameRules getGameRules() { return gameRules; }
 	public WorldBorder getWorldBorder() { return new WorldBorder(); }
 	public DamageSources damageSources() { return new DamageSources(); }
-	public DifficultyInstance getCurrentDifficultyAt(BlockPos pos) { return new DifficultyInstance(); }
 	private FlatLevelSource flat() { return stem != null && stem.generator() instanceof FlatLevelSource flat ? flat : null; }
 	public BlockState getBlockState(BlockPos pos) {
 		BlockState state = blocks.get(pos);

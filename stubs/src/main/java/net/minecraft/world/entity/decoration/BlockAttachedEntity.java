@@ -11,7 +11,7 @@ public abstract class BlockAttachedEntity extends Entity {
 	public abstract boolean survives();
 	public abstract void dropItem(Entity breaker);
 	public void tick() { if (!level().isClientSide && tickCount % 100 == 0 && !isRemoved() && !survives()) { discard(); dropItem(null); } }
-	public boolean hurt(DamageSource source, float amount) { if (!isRemoved() && !level().isClientSide) { kill(); dropItem(source.getEntity()); } return true; }
+	public boolean hurt(DamageSource source, float amount) { if (!isRemoved() && !level().isClientSide) { remove(RemovalReason.KILLED); dropItem(source.getEntity()); } return true; }
 	public void addAdditionalSaveData(CompoundTag tag) { tag.putLong("Tile", pos.asLong()); }
 	public void readAdditionalSaveData(CompoundTag tag) { pos = BlockPos.of(tag.getLong("Tile")); }
 }

@@ -3,5 +3,4 @@ package net.minecraft.world.entity.ai.goal;
 import net.minecraft.world.entity.*;
 public class RandomLookAroundGoal extends Goal {
 	public RandomLookAroundGoal(Mob mob) {}
-	public boolean canUse() { return false; }
 }

@@ -3,5 +3,4 @@ package net.minecraft.world.entity.ai.goal;
 import net.minecraft.world.entity.*;
 public class RandomStrollGoal extends Goal {
 	public RandomStrollGoal(PathfinderMob mob, double speedModifier, int interval) {}
-	public boolean canUse() { return false; }
 }
