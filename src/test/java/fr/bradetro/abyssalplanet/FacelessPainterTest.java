@@ -3,6 +3,8 @@ package fr.bradetro.abyssalplanet;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.mojang.blaze3d.systems.RenderSystem;
+import com.mojang.blaze3d.vertex.PoseStack;
+import fr.bradetro.abyssalplanet.client.FacelessPainterRenderer;
 import fr.bradetro.abyssalplanet.entity.FacelessPainterEntity;
 import fr.bradetro.abyssalplanet.network.PainterHallucinationPacket;
 import fr.bradetro.abyssalplanet.registry.*;
@@ -59,6 +61,9 @@ class FacelessPainterTest extends TestWorld {
 		tick(level, 50);
 		assertEquals(0.9F, bar.getProgress(), 1.0E-6);
 		assertTrue(painter.isCastingCurse());
+		var renderer = (FacelessPainterRenderer) Minecraft.getInstance().getEntityRenderDispatcher().getRenderers().get(painter.getType());
+		renderer.render(painter, 0, 0, new PoseStack(), null, 0);
+		assertTrue(renderer.getModel().rightArm.xRot < -2.2F && renderer.getModel().body.getChild("left_coat_tail").xRot > 0);
 		tick(level, 35);
 		assertTrue(near.receivedPayloads.isEmpty());
 		tick(level, 1);
@@ -132,6 +137,8 @@ class FacelessPainterTest extends TestWorld {
 			tick(level, 1);
 			assertEquals(i < 20, player.isFullyFrozen() && player.getX() == 1, "tick " + i);
 		}
+		painter.hurt(level.damageSources().magic(), 5000.0F);
+		assertFalse(last(player).active());
 		player.setTicksFrozen(140);
 		NeoForge.EVENT_BUS.post(new RenderPlayerEvent.Pre(player));
 		assertArrayEquals(new float[] {0.52F, 0.82F, 1, 1}, RenderSystem.getShaderColor());
