@@ -1,10 +1,7 @@
 // Stand-in for NeoForge.
 package net.neoforged.fml;
-import net.neoforged.bus.api.*;
 public class ModContainer {
 	private final String modId;
-	private final IEventBus eventBus;
-	public ModContainer(String modId, IEventBus eventBus) { this.modId = modId; this.eventBus = eventBus; }
+	public ModContainer(String modId) { this.modId = modId; }
 	public String getModId() { return modId; }
-	public IEventBus getEventBus() { return eventBus; }
 }

@@ -49,7 +49,7 @@ public final class ModLoader {
 			}
 			Class<?> modClass = classes.keySet().stream().filter(c -> c.isAnnotationPresent(Mod.class)).findFirst().orElseThrow();
 			IEventBus modBus = BusBuilder.builder().markerType(IModBusEvent.class).build();
-			container = new ModContainer(modClass.getAnnotation(Mod.class).value(), modBus);
+			container = new ModContainer(modClass.getAnnotation(Mod.class).value());
 			Map<Class<?>, Object> args = Map.of(IEventBus.class, modBus, ModContainer.class, container);
 			Constructor<?> constructor = modClass.getConstructors()[0];
 			constructor.newInstance(Arrays.stream(constructor.getParameterTypes()).map(args::get).toArray());

@@ -12,17 +12,14 @@ import net.minecraft.world.level.block.Block;
 import net.neoforged.neoforge.client.extensions.common.IClientItemExtensions;
 public class Item implements ItemLike {
 	public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
-	private final int maxStackSize;
-	public Item(Properties properties) { this.maxStackSize = properties.maxStackSize; }
+	public Item(Properties properties) {}
 	public Item asItem() { return this; }
 	public ItemStack getDefaultInstance() { return new ItemStack(this); }
-	public int getDefaultMaxStackSize() { return maxStackSize; }
 	public void inventoryTick(ItemStack stack, Level level, Entity entity, int slotId, boolean isSelected) {}
 	public InteractionResult useOn(UseOnContext context) { return InteractionResult.PASS; }
 	@Deprecated(forRemoval = true, since = "1.21") public void initializeClient(Consumer<IClientItemExtensions> consumer) {}
 	public String getDescriptionId() { ResourceLocation id = BuiltInRegistries.ITEM.getKey(this); return "item." + id.getNamespace() + "." + id.getPath(); }
 	public static class Properties {
-		private int maxStackSize = 64;
-		public Properties stacksTo(int maxStackSize) { this.maxStackSize = maxStackSize; return this; }
+		public Properties stacksTo(int maxStackSize) { return this; }
 	}
 }
