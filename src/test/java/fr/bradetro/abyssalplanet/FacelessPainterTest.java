@@ -12,6 +12,7 @@ import java.util.*;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.chunk.RenderChunkRegion;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
@@ -140,9 +141,12 @@ class FacelessPainterTest extends TestWorld {
 		painter.hurt(level.damageSources().magic(), 5000.0F);
 		assertFalse(last(player).active());
 		player.setTicksFrozen(140);
-		NeoForge.EVENT_BUS.post(new RenderPlayerEvent.Pre(player));
-		assertArrayEquals(new float[] {0.52F, 0.82F, 1, 1}, RenderSystem.getShaderColor());
-		NeoForge.EVENT_BUS.post(new RenderPlayerEvent.Post(player));
+		var buffers = new MultiBufferSource.BufferSource();
+		buffers.buffered++;
+		NeoForge.EVENT_BUS.post(new RenderPlayerEvent.Pre(player, buffers));
+		buffers.buffered++;
+		NeoForge.EVENT_BUS.post(new RenderPlayerEvent.Post(player, buffers));
+		assertArrayEquals(new float[][] {{1, 1, 1, 1}, {0.52F, 0.82F, 1, 1}}, buffers.drawn.toArray());
 		assertArrayEquals(new float[] {1, 1, 1, 1}, RenderSystem.getShaderColor());
 	}
 

@@ -14,6 +14,8 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.ItemUtils;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.gameevent.GameEvent;
 import net.minecraft.world.level.material.FluidState;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -64,8 +66,11 @@ public final class AbyssalWaterEvents {
 			return;
 		}
 
-		// Flag 11 is 1|2|8: update neighbours, send to clients and re-render immediately.
-		event.getLevel().setBlock(pos, Blocks.AIR.defaultBlockState(), 11);
+		// A waterlogged block only loses its water. Flag 11 is 1|2|8: update neighbours, send to
+		// clients and re-render immediately.
+		BlockState state = event.getLevel().getBlockState(pos);
+		event.getLevel().setBlock(pos, state.hasProperty(BlockStateProperties.WATERLOGGED)
+				? state.setValue(BlockStateProperties.WATERLOGGED, false) : Blocks.AIR.defaultBlockState(), 11);
 		// A null player makes the sound reach everyone nearby, including the user.
 		event.getLevel().playSound(null, pos, SoundEvents.BUCKET_FILL, SoundSource.BLOCKS, 1.0F, 1.0F);
 		event.getLevel().gameEvent(player, GameEvent.FLUID_PICKUP, pos);

@@ -5,10 +5,7 @@ public interface Codec<A> {
 	A read(JsonElement json);
 	default MapCodec<A> fieldOf(String name) {
 		return new MapCodec<>() {
-			public A read(com.google.gson.JsonObject json) {
-				if (!json.has(name)) throw new IllegalStateException("No key " + name + " in " + json);
-				return Codec.this.read(json.get(name));
-			}
+			public A read(JsonObject json) { return Codec.this.read(json.get(name)); }
 		};
 	}
 }

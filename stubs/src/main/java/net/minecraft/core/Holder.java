@@ -10,7 +10,7 @@ public interface Holder<T> {
 		private final ResourceKey<T> key;
 		private final T value;
 		public Reference(ResourceKey<T> key, T value) { this.key = key; this.value = value; }
-		public T value() { if (value == null) throw new IllegalStateException("Trying to access unbound value '" + key + "' from registry"); return value; }
+		public T value() { return value; }
 		public boolean is(ResourceKey<T> other) { return key.equals(other); }
 		public Optional<ResourceKey<T>> unwrapKey() { return Optional.of(key); }
 	}

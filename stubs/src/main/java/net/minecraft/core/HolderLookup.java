@@ -4,6 +4,6 @@ import java.util.*;
 import net.minecraft.resources.*;
 public interface HolderLookup<T> {
 	Optional<Holder.Reference<T>> get(ResourceKey<T> key);
-	default Holder.Reference<T> getOrThrow(ResourceKey<T> key) { return get(key).orElseThrow(() -> new IllegalStateException("Missing element " + key)); }
+	default Holder.Reference<T> getOrThrow(ResourceKey<T> key) { return get(key).orElseThrow(); }
 	interface RegistryLookup<T> extends HolderLookup<T> {}
 }

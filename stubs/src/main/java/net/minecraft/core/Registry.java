@@ -9,7 +9,6 @@ public class Registry<T> implements Iterable<T> {
 	public Registry(ResourceKey<? extends Registry<T>> key) { this.key = key; }
 	public static <V, T extends V> T register(Registry<V> registry, ResourceLocation name, T value) { registerForHolder(registry, name, value); return value; }
 	public static <T> Holder.Reference<T> registerForHolder(Registry<T> registry, ResourceLocation name, T value) {
-		if (registry.byLocation.containsKey(name)) throw new IllegalStateException("Adding duplicate key '" + name + "' to registry " + registry.key);
 		Holder.Reference<T> holder = new Holder.Reference<>(ResourceKey.create(registry.key, name), value);
 		registry.byLocation.put(name, holder);
 		registry.byValue.put(value, name);

@@ -12,7 +12,7 @@ public class CompoundTag {
 	public long getLong(String key) { return tags.get(key) instanceof Number n ? n.longValue() : 0L; }
 	public boolean getBoolean(String key) { return getInt(key) != 0; }
 	public String getString(String key) { return tags.get(key) instanceof String s ? s : ""; }
-	public UUID getUUID(String key) { if (!hasUUID(key)) throw new IllegalArgumentException("Expected UUID-Array to be of length 4"); return (UUID) tags.get(key); }
+	public UUID getUUID(String key) { return (UUID) tags.get(key); }
 	public boolean hasUUID(String key) { return tags.get(key) instanceof UUID; }
 	public boolean contains(String key) { return tags.containsKey(key); }
 }

@@ -20,14 +20,13 @@ public final class RegistryDataLoader {
 			Registries.DIMENSION_TYPE, j -> new DimensionType(j.get("min_y").getAsInt(), j.get("height").getAsInt()),
 			Registries.LEVEL_STEM, j -> {
 				MapCodec<? extends ChunkGenerator> codec = BuiltInRegistries.CHUNK_GENERATOR.get(id(j.getAsJsonObject("generator"), "type"));
-				return new LevelStem(get(Registries.DIMENSION_TYPE, id(j, "type")), Objects.requireNonNull(codec, "Unknown chunk generator type").read(j.getAsJsonObject("generator")));
+				return new LevelStem(get(Registries.DIMENSION_TYPE, id(j, "type")), codec.read(j.getAsJsonObject("generator")));
 			});
 	private static final Map<ResourceKey<?>, Optional<Holder.Reference<?>>> LOADED = new HashMap<>();
 	public static final RegistryAccess ACCESS = new RegistryAccess() {
 		@SuppressWarnings({"unchecked", "rawtypes"})
 		public <T> HolderLookup.RegistryLookup<T> lookupOrThrow(ResourceKey<? extends Registry<? extends T>> registry) {
-			Function<JsonObject, ?> decoder = Objects.requireNonNull(DECODERS.get(registry), () -> "Missing registry " + registry);
-			return key -> { if (!LOADED.containsKey(key)) LOADED.put(key, read(key, decoder)); return (Optional) LOADED.get(key); };
+			return key -> { if (!LOADED.containsKey(key)) LOADED.put(key, read(key, DECODERS.get(registry))); return (Optional) LOADED.get(key); };
 		}
 	};
 	private static ResourceLocation id(JsonObject json, String field) { return ResourceLocation.parse(json.get(field).getAsString()); }

@@ -11,5 +11,4 @@ public final class ResourceKey<T> {
 	public ResourceLocation registry() { return registryName; }
 	public boolean equals(Object o) { return o instanceof ResourceKey<?> k && k.registryName.equals(registryName) && k.location.equals(location); }
 	public int hashCode() { return 31 * registryName.hashCode() + location.hashCode(); }
-	public String toString() { return "ResourceKey[" + registryName + " / " + location + "]"; }
 }

@@ -1,3 +1,11 @@
-// Stand-in for Minecraft.
+// Stand-in for Minecraft: a batch records the shader colour of each draw it ends.
 package net.minecraft.client.renderer;
-public interface MultiBufferSource {}
+import com.mojang.blaze3d.systems.RenderSystem;
+import java.util.*;
+public interface MultiBufferSource {
+	class BufferSource implements MultiBufferSource {
+		public int buffered;
+		public final List<float[]> drawn = new ArrayList<>();
+		public void endBatch() { for (; buffered > 0; buffered--) drawn.add(RenderSystem.getShaderColor().clone()); }
+	}
+}

@@ -7,11 +7,11 @@ public interface ByteBufCodecs {
 		public void encode(ByteBuf buffer, Boolean value) { buffer.writeBoolean(value); }
 	};
 	StreamCodec<ByteBuf, Integer> VAR_INT = new StreamCodec<>() {
-		public Integer decode(ByteBuf buffer) { return (int) readVar(buffer, 5); }
+		public Integer decode(ByteBuf buffer) { return (int) readVar(buffer); }
 		public void encode(ByteBuf buffer, Integer value) { writeVar(buffer, Integer.toUnsignedLong(value)); }
 	};
 	StreamCodec<ByteBuf, Long> VAR_LONG = new StreamCodec<>() {
-		public Long decode(ByteBuf buffer) { return readVar(buffer, 10); }
+		public Long decode(ByteBuf buffer) { return readVar(buffer); }
 		public void encode(ByteBuf buffer, Long value) { writeVar(buffer, value); }
 	};
 	private static void writeVar(ByteBuf buffer, long value) {
@@ -21,14 +21,13 @@ public interface ByteBufCodecs {
 		}
 		buffer.writeByte((int) value);
 	}
-	private static long readVar(ByteBuf buffer, int maxBytes) {
+	private static long readVar(ByteBuf buffer) {
 		long value = 0L;
 		byte read;
 		int count = 0;
 		do {
 			read = buffer.readByte();
 			value |= (long) (read & 0x7F) << count++ * 7;
-			if (count > maxBytes) throw new RuntimeException("VarInt too big");
 		} while ((read & 0x80) != 0);
 		return value;
 	}

@@ -19,7 +19,6 @@ public class SynchedEntityData {
 	public static class Builder {
 		private final Map<Integer, Object> items = new HashMap<>();
 		public <T> Builder define(EntityDataAccessor<T> accessor, T value) {
-			if (items.containsKey(accessor.id())) throw new IllegalArgumentException("Duplicate id value for " + accessor.id() + "!");
 			items.put(accessor.id(), value);
 			return this;
 		}

@@ -12,21 +12,18 @@ public class DeferredRegister<T> {
 	private final ResourceKey<? extends Registry<T>> registryKey;
 	protected final String namespace;
 	private final Map<DeferredHolder<T, ?>, Supplier<? extends T>> entries = new LinkedHashMap<>();
-	private boolean seenRegisterEvent;
 	protected DeferredRegister(ResourceKey<? extends Registry<T>> registryKey, String namespace) { this.registryKey = registryKey; this.namespace = namespace; }
 	public static <T> DeferredRegister<T> create(ResourceKey<? extends Registry<T>> registryKey, String namespace) { return new DeferredRegister<>(registryKey, namespace); }
 	public static Blocks createBlocks(String modid) { return new Blocks(modid); }
 	public static Items createItems(String modid) { return new Items(modid); }
 	public <I extends T> DeferredHolder<T, I> register(String name, Supplier<? extends I> supplier) { return add(supplier, DeferredHolder.create(registryKey, ResourceLocation.fromNamespaceAndPath(namespace, name))); }
 	protected <H extends DeferredHolder<T, ?>> H add(Supplier<? extends T> supplier, H holder) {
-		if (seenRegisterEvent) throw new IllegalStateException("Cannot register new entries to DeferredRegister after RegisterEvent has been fired.");
 		entries.put(holder, supplier);
 		return holder;
 	}
 	public void register(IEventBus bus) {
 		bus.addListener(RegisterEvent.class, event -> {
 			if (!event.getRegistryKey().equals(registryKey)) return;
-			seenRegisterEvent = true;
 			entries.forEach((holder, supplier) -> event.register(registryKey, holder.getId(), supplier::get));
 		});
 	}

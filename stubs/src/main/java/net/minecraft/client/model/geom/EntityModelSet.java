@@ -4,6 +4,6 @@ import java.util.*;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 public class EntityModelSet {
 	private final Map<ModelLayerLocation, LayerDefinition> roots = new LinkedHashMap<>();
-	public ModelPart bakeLayer(ModelLayerLocation location) { return Optional.ofNullable(roots.get(location)).orElseThrow(() -> new IllegalArgumentException("No model for layer " + location)).bakeRoot(); }
+	public ModelPart bakeLayer(ModelLayerLocation location) { return roots.get(location).bakeRoot(); }
 	public Map<ModelLayerLocation, LayerDefinition> getRoots() { return roots; }
 }

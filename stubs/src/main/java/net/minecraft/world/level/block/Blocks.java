@@ -4,11 +4,13 @@ import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.state.BlockBehaviour.Properties;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.material.Fluids;
 public final class Blocks {
 	public static final Block AIR = register("air", new Block(Properties.of().air().noCollission().replaceable()));
 	public static final Block WATER = register("water", new LiquidBlock(Fluids.WATER, Properties.of().noCollission().replaceable()));
 	public static final Block GLASS = register("glass", new Block(Properties.of().noOcclusion())), FURNACE = register("furnace", new FurnaceBlock(Properties.of()));
+	public static final Block CONDUIT = register("conduit", new Block(Properties.of().noOcclusion()) {{ registerDefaultState(defaultBlockState().setValue(BlockStateProperties.WATERLOGGED, true)); }});
 	public static final Block STONE = block("stone"), BEDROCK = block("bedrock"), SAND = block("sand");
 	public static final Block NETHERRACK = block("netherrack"), BLACKSTONE = block("blackstone"), SOUL_SOIL = block("soul_soil"), MAGMA_BLOCK = block("magma_block");
 	public static final Block END_STONE = block("end_stone"), PURPUR_BLOCK = block("purpur_block"), OBSIDIAN = block("obsidian"), CRYING_OBSIDIAN = block("crying_obsidian");

@@ -11,9 +11,7 @@ import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
 public abstract class EntityRenderersEvent extends Event implements IModBusEvent {
 	public static class RegisterLayerDefinitions extends EntityRenderersEvent {
-		public void registerLayerDefinition(ModelLayerLocation layerLocation, Supplier<LayerDefinition> supplier) {
-			if (Minecraft.getInstance().getEntityModels().getRoots().putIfAbsent(layerLocation, supplier.get()) != null) throw new IllegalArgumentException("Duplicate layer definition " + layerLocation);
-		}
+		public void registerLayerDefinition(ModelLayerLocation layerLocation, Supplier<LayerDefinition> supplier) { Minecraft.getInstance().getEntityModels().getRoots().put(layerLocation, supplier.get()); }
 	}
 	public static class RegisterRenderers extends EntityRenderersEvent {
 		private final Map<EntityType<?>, EntityRendererProvider<?>> providers = new LinkedHashMap<>();

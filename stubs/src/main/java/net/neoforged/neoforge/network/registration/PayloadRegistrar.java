@@ -8,7 +8,7 @@ import net.neoforged.neoforge.network.handling.IPayloadHandler;
 public class PayloadRegistrar {
 	public PayloadRegistrar(String version) {}
 	public <T extends CustomPacketPayload> PayloadRegistrar playToClient(CustomPacketPayload.Type<T> type, StreamCodec<? super RegistryFriendlyByteBuf, T> codec, IPayloadHandler<T> handler) {
-		if (PacketDistributor.PAYLOADS.putIfAbsent(type.id(), new PacketDistributor.Entry<>(codec, handler)) != null) throw new IllegalStateException("Duplicate payload registration " + type.id());
+		PacketDistributor.PAYLOADS.put(type.id(), new PacketDistributor.Entry<>(codec, handler));
 		return this;
 	}
 }

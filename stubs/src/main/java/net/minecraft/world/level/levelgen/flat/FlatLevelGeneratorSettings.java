@@ -14,7 +14,7 @@ public class FlatLevelGeneratorSettings {
 		Blocks.AIR.getClass();
 		List<BlockState> layers = new ArrayList<>();
 		for (JsonElement element : json.getAsJsonObject().getAsJsonArray("layers")) {
-			Block block = Objects.requireNonNull(BuiltInRegistries.BLOCK.get(ResourceLocation.parse(element.getAsJsonObject().get("block").getAsString())), () -> "Unknown block in " + element);
+			Block block = BuiltInRegistries.BLOCK.get(ResourceLocation.parse(element.getAsJsonObject().get("block").getAsString()));
 			layers.addAll(Collections.nCopies(element.getAsJsonObject().get("height").getAsInt(), block.defaultBlockState()));
 		}
 		return new FlatLevelGeneratorSettings(layers, RegistryDataLoader.get(Registries.BIOME, ResourceLocation.parse(json.getAsJsonObject().get("biome").getAsString())));

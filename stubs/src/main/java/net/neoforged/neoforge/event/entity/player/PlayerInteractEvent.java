@@ -10,14 +10,12 @@ import net.neoforged.bus.api.ICancellableEvent;
 public abstract class PlayerInteractEvent extends PlayerEvent {
 	private final InteractionHand hand;
 	private final BlockPos pos;
-	private InteractionResult cancellationResult = InteractionResult.PASS;
 	protected PlayerInteractEvent(Player player, InteractionHand hand, BlockPos pos) { super(player); this.hand = hand; this.pos = pos; }
 	public InteractionHand getHand() { return hand; }
 	public ItemStack getItemStack() { return getEntity().getItemInHand(hand); }
 	public BlockPos getPos() { return pos; }
 	public Level getLevel() { return getEntity().level(); }
-	public InteractionResult getCancellationResult() { return cancellationResult; }
-	public void setCancellationResult(InteractionResult result) { cancellationResult = result; }
+	public void setCancellationResult(InteractionResult result) {}
 	public static class RightClickBlock extends PlayerInteractEvent implements ICancellableEvent {
 		public RightClickBlock(Player player, InteractionHand hand, BlockPos pos, BlockHitResult hitVec) { super(player, hand, pos); }
 	}
