@@ -16,7 +16,8 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.*;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.phys.*;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
@@ -79,15 +80,15 @@ class AbyssalPlanetTest extends TestWorld {
 
 	@Test
 	void emptyBucketFillsWithAbyssalWaterFromDecayRoadSourcesOnly() {
-		for (Block block : List.of(Blocks.WATER, Blocks.CONDUIT)) for (ServerLevel level : List.of(abyss(), overworld())) {
+		for (var state : List.of(Blocks.WATER.defaultBlockState(), Blocks.CONDUIT.defaultBlockState().setValue(BlockStateProperties.WATERLOGGED, true))) for (ServerLevel level : List.of(abyss(), overworld())) {
 			BlockPos source = new BlockPos(0, 99, 0);
-			level.setBlock(source, block.defaultBlockState(), 3);
+			level.setBlock(source, state, 3);
 			ServerPlayer player = player(level, 0, 101, 0);
 			player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(Items.BUCKET));
 			var event = NeoForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, InteractionHand.MAIN_HAND, source, new BlockHitResult(Vec3.ZERO, Direction.UP, source, false)));
 			boolean abyssal = level.dimension().equals(ModDimensions.ABYSSAL_PLANET_LEVEL);
 			assertEquals(List.of(abyssal, abyssal, abyssal, abyssal), List.of(event.isCanceled(), player.getMainHandItem().is(ModItems.ABYSSAL_WATER_BUCKET.get()), level.getFluidState(source).isEmpty(), level.playedSounds.contains(SoundEvents.BUCKET_FILL)));
-			assertSame(abyssal && block == Blocks.WATER ? Blocks.AIR : block, level.getBlockState(source).getBlock());
+			assertSame(abyssal && state.is(Blocks.WATER) ? Blocks.AIR : state.getBlock(), level.getBlockState(source).getBlock());
 		}
 	}
 }

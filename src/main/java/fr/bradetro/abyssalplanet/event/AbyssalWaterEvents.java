@@ -66,8 +66,8 @@ public final class AbyssalWaterEvents {
 			return;
 		}
 
-		// A waterlogged block only loses its water. Flag 11 is 1|2|8: update neighbours, send to
-		// clients and re-render immediately.
+		// A waterlogged block only loses its water.
+		// Flag 11 is 1|2|8: update neighbours, send to clients and re-render immediately.
 		BlockState state = event.getLevel().getBlockState(pos);
 		event.getLevel().setBlock(pos, state.hasProperty(BlockStateProperties.WATERLOGGED)
 				? state.setValue(BlockStateProperties.WATERLOGGED, false) : Blocks.AIR.defaultBlockState(), 11);

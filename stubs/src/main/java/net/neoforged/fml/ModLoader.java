@@ -31,7 +31,6 @@ public final class ModLoader {
 	private static final List<Injector> INJECTORS = new ArrayList<>();
 	private static ModContainer container;
 	public static List<Class<?>> getSubscribers() { return SUBSCRIBERS; }
-	@SuppressWarnings("removal")
 	public static synchronized ModContainer load(Dist dist) {
 		if (container != null) return container;
 		Blocks.AIR.getClass();

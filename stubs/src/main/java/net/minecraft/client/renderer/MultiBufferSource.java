@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a batch records the shader colour of each draw it ends.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer;
 import com.mojang.blaze3d.systems.RenderSystem;
 import java.util.*;

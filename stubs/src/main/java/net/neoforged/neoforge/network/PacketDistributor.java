@@ -12,7 +12,6 @@ public final class PacketDistributor {
 	@SuppressWarnings("unchecked")
 	public static void sendToPlayer(ServerPlayer player, CustomPacketPayload payload, CustomPacketPayload... payloads) {
 		Entry<CustomPacketPayload> entry = (Entry<CustomPacketPayload>) PAYLOADS.get(payload.type().id());
-		if (entry == null) throw new UnsupportedOperationException("Payload " + payload.type().id() + " is not registered");
 		RegistryFriendlyByteBuf buffer = new RegistryFriendlyByteBuf();
 		entry.codec().encode(buffer, payload);
 		CustomPacketPayload received = entry.codec().decode(buffer);

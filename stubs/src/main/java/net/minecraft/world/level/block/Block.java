@@ -8,9 +8,8 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.state.*;
 public class Block extends BlockBehaviour implements ItemLike {
-	private BlockState defaultState = new BlockState(this, Map.of());
+	private final BlockState defaultState = new BlockState(this, Map.of());
 	public Block(Properties properties) { super(properties); }
-	protected final void registerDefaultState(BlockState state) { defaultState = state; }
 	public BlockState defaultBlockState() { return defaultState; }
 	public Item asItem() { return Item.BY_BLOCK.getOrDefault(this, Items.AIR); }
 	public ItemStack getCloneItemStack(LevelReader level, BlockPos pos, BlockState state) { return new ItemStack(this); }
