@@ -1,5 +1,6 @@
 package fr.bradetro.abyssalplanet.event;
 
+import fr.bradetro.abyssalplanet.entity.AbyssalTableauEntity;
 import fr.bradetro.abyssalplanet.registry.ModItems;
 
 import net.minecraft.tags.FluidTags;
@@ -52,8 +53,8 @@ public final class AbyssalArmorEvents {
 	public static void onBreakSpeed(PlayerEvent.BreakSpeed event) {
 		Player player = event.getEntity();
 
-		// Blessing 6 is the tableau's underwater blessing
-		if (!hasFullSet(player) && !AbyssalTableauAuraEvents.hasActiveBlessing(player, 6)) {
+		if (!hasFullSet(player)
+				&& !AbyssalTableauAuraEvents.hasActiveBlessing(player, AbyssalTableauEntity.BLESSING_BROKEN_SERPENT)) {
 			return;
 		}
 

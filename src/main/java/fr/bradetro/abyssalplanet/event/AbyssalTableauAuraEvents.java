@@ -72,20 +72,19 @@ public final class AbyssalTableauAuraEvents {
 		// Night vision lasts 320 ticks and is refreshed every 20, so it never flickers out.
 		addEffect(player, MobEffects.NIGHT_VISION, 0, NIGHT_VISION_DURATION_TICKS);
 
-		// Blessing 3 is the block reach blessing
-		if (blessing != 3) {
+		if (blessing != AbyssalTableauEntity.BLESSING_CRIMSON_CROSSBOW) {
 			removeBlockReach(player);
 		}
 
 		switch (blessing) {
-			case 0 -> addEffect(player, MobEffects.MOVEMENT_SPEED, 1);
-			case 1 -> addEffect(player, MobEffects.DIG_SPEED, 1);
-			case 2 -> {
+			case AbyssalTableauEntity.BLESSING_DUNE_BLADE -> addEffect(player, MobEffects.MOVEMENT_SPEED, 1);
+			case AbyssalTableauEntity.BLESSING_POACHER_HORDE -> addEffect(player, MobEffects.DIG_SPEED, 1);
+			case AbyssalTableauEntity.BLESSING_ZWOING_CHECK -> {
 				addEffect(player, MobEffects.JUMP, 1);
 				addEffect(player, MobEffects.SLOW_FALLING, 0);
 			}
-			case 3 -> addBlockReach(player);
-			case 5 -> {
+			case AbyssalTableauEntity.BLESSING_CRIMSON_CROSSBOW -> addBlockReach(player);
+			case AbyssalTableauEntity.BLESSING_ABYSSAL_HEALER -> {
 				addEffect(player, MobEffects.REGENERATION, 0);
 				// A multiple of 100 is also a multiple of 20, so this runs on every fifth check
 				// (every 5 seconds) and adds one food point while hunger is below 20.
@@ -93,7 +92,7 @@ public final class AbyssalTableauAuraEvents {
 					player.getFoodData().eat(1, 0.25F);
 				}
 			}
-			case 6 -> {
+			case AbyssalTableauEntity.BLESSING_BROKEN_SERPENT -> {
 				if (player.isEyeInFluid(FluidTags.WATER)) {
 					addEffect(player, MobEffects.WATER_BREATHING, 0);
 					addEffect(player, MobEffects.DOLPHINS_GRACE, 0);
@@ -119,11 +118,11 @@ public final class AbyssalTableauAuraEvents {
 	private static AbyssalTableauEntity findNearestTableau(Player player) {
 		// The box is filtered by squared distance 1024 = 32², making the search a sphere of radius
 		// 32.
-		AABB searchArea = player.getBoundingBox().inflate(32.0);
+		AABB searchArea = player.getBoundingBox().inflate(AbyssalTableauEntity.AURA_RADIUS);
 		return player.level().getEntitiesOfClass(
 				AbyssalTableauEntity.class,
 				searchArea,
-				tableau -> tableau.distanceToSqr(player) <= 1024.0
+				tableau -> tableau.distanceToSqr(player) <= AbyssalTableauEntity.AURA_RADIUS_SQR
 		).stream().min(Comparator.comparingDouble(tableau -> tableau.distanceToSqr(player))).orElse(null);
 	}
 

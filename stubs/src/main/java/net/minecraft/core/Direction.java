@@ -12,6 +12,5 @@ public enum Direction {
 	public enum Axis {
 		X, Y, Z;
 		public boolean isVertical() { return this == Y; }
-		public boolean isHorizontal() { return this != Y; }
 	}
 }

@@ -7,5 +7,5 @@ import net.minecraft.world.level.block.state.BlockState;
 public class StandingAndWallBlockItem extends BlockItem {
 	private final Block wallBlock;
 	public StandingAndWallBlockItem(Block block, Block wallBlock, Properties properties, Direction attachmentDirection) { super(block, properties); this.wallBlock = wallBlock; BY_BLOCK.put(wallBlock, this); }
-	protected BlockState getPlacementState(UseOnContext context) { Direction face = context.getClickedFace(); return face.getAxis().isHorizontal() ? wallBlock.defaultBlockState() : face == Direction.UP ? getBlock().defaultBlockState() : null; }
+	protected BlockState getPlacementState(UseOnContext context) { Direction face = context.getClickedFace(); return !face.getAxis().isVertical() ? wallBlock.defaultBlockState() : face == Direction.UP ? getBlock().defaultBlockState() : null; }
 }
