@@ -169,8 +169,8 @@ public final class FacelessPainterHallucination {
 
     private static long mix64(long value) {
         // Spreads the bits so neighbouring positions do not get correlated palette picks.
-        value = (value ^ (value >>> 30)) * -4658895280553007687L;
-        value = (value ^ (value >>> 27)) * -7723592293110705685L;
+        value = (value ^ (value >>> 30)) * 0xBF58476D1CE4E5B9L;
+        value = (value ^ (value >>> 27)) * 0x94D049BB133111EBL;
         return value ^ (value >>> 31);
     }
 

@@ -15,7 +15,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
@@ -234,8 +233,7 @@ public final class FacelessPainterEntity extends Monster {
     private void sendHallucination(ServerPlayer player, int durationTicks) {
         PacketDistributor.sendToPlayer(
                 player,
-                PainterHallucinationPacket.start(this.getUUID(), this.hallucinationSeed, durationTicks),
-                new CustomPacketPayload[0]
+                PainterHallucinationPacket.start(this.getUUID(), this.hallucinationSeed, durationTicks)
         );
     }
 
@@ -250,8 +248,7 @@ public final class FacelessPainterEntity extends Monster {
         for (UUID playerId : this.cursedPlayers) {
             ServerPlayer player = level.getServer().getPlayerList().getPlayer(playerId);
             if (player != null) {
-                PacketDistributor.sendToPlayer(player, PainterHallucinationPacket.clear(this.getUUID()),
-                        new CustomPacketPayload[0]);
+                PacketDistributor.sendToPlayer(player, PainterHallucinationPacket.clear(this.getUUID()));
             }
         }
         this.cursedPlayers.clear();

@@ -62,8 +62,7 @@ public final class AbyssalCultBannerItem extends BannerItem {
             stack.getOrDefault(DataComponents.BANNER_PATTERNS, BannerPatternLayers.EMPTY);
         // Matching is on the pattern alone, so a cult layer of any colour at any position counts
         // and the stack is left untouched; repeated calls change nothing.
-        boolean has = patterns.layers().stream().anyMatch(layer -> layer.pattern().equals(ModBannerPatterns.ABYSSAL_CULT));
-        if (has) return stack;
+        if (patterns.layers().stream().anyMatch(layer -> layer.pattern().equals(ModBannerPatterns.ABYSSAL_CULT))) return stack;
         // Construit un nouveau set de calques : pattern culte d'abord (layer 0), autres ensuite.
         BannerPatternLayers.Builder builder = new BannerPatternLayers.Builder()
             .add(ModBannerPatterns.ABYSSAL_CULT, DyeColor.RED);
@@ -77,10 +76,9 @@ public final class AbyssalCultBannerItem extends BannerItem {
 
     /** Aide : copie les composantes du tile vers l'item tout en forçant le culte. */
     public static ItemStack copyFrom(BannerBlockEntity blockEntity, ItemStack stack) {
-        ItemStack fromTile = blockEntity.getItem();
         // The tile's components overwrite the stack's, so the cult layer is re-added afterwards if
         // the tile lacked it.
-        stack.applyComponents(fromTile.getComponents());
+        stack.applyComponents(blockEntity.getItem().getComponents());
         return ensureCultPattern(stack);
     }
 }
